@@ -1,0 +1,18 @@
+package com.sky.maker;
+
+import android.view.View;
+
+class BaoshaiHideViewListener implements android.view.View.OnClickListener {
+	final BaoshaiActivity activity;
+	private final View view;
+
+	BaoshaiHideViewListener(BaoshaiActivity a, View view1) {
+		activity = a;
+		view = view1;
+	}
+
+	public void onClick(View v) {
+		// Hides the view given at construction, not the clicked one.
+		view.setVisibility(8);
+	}
+}

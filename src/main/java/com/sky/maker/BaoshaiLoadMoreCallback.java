@@ -1,0 +1,49 @@
+package com.sky.maker;
+
+import com.sky.manhua.imageload.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class BaoshaiLoadMoreCallback implements ListCallback {
+	final BaoshaiActivity activity;
+
+	BaoshaiLoadMoreCallback(BaoshaiActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onListLoaded(String url, List list) {
+		ArrayList items = (ArrayList) list;
+		// searchMode true lets the guide click retry. The failed URL stays in searchKeyword, so
+		// scrolling alone will not repeat it.
+		if (items == null) {
+			activity.footView.setVisibility(0);
+			activity.footProgress.setVisibility(8);
+			activity.footText.setText(activity.getString(0x7f08001a));
+			activity.adapter.notifyDataSetChanged();
+			activity.searchMode = true;
+			activity.loadingBar.setVisibility(8);
+			activity.loadMoreButton.setVisibility(0);
+			activity.refreshPullDate();
+			return;
+		}
+		activity.searchMode = false;
+		activity.headerTitle.setVisibility(8);
+		activity.loadingBar.setVisibility(8);
+		activity.loadMoreButton.setVisibility(0);
+		if (items.size() > 0) {
+			// page advances only when items arrived. An empty page shows end-of-data and keeps the
+			// page number.
+			activity.page++;
+			activity.items.addAll(items);
+			activity.adapter.notifyDataSetChanged();
+			return;
+		} else {
+			activity.footView.setVisibility(0);
+			activity.footProgress.setVisibility(8);
+			activity.footText.setText(activity.getString(0x7f08001b));
+			return;
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.sky.maker;
+
+import com.sky.manhua.entity.Post;
+import com.sky.manhua.imageload.AppUtils;
+import com.sky.manhua.imageload.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class BaoshaiRefreshCallback implements ListCallback {
+	final BaoshaiActivity activity;
+	boolean refresh;
+
+	public BaoshaiRefreshCallback(BaoshaiActivity a, boolean flag) {
+		refresh = false;
+		activity = a;
+		refresh = flag;
+	}
+
+	@Override
+	public void onListLoaded(String url, List list) {
+		// Loading views reset and the pull date updates on every outcome.
+		activity.showGuideOnce();
+		activity.loadingBar.setVisibility(8);
+		activity.loadMoreButton.setVisibility(0);
+		activity.contentLayout.setVisibility(8);
+		activity.refreshPullDate();
+		ArrayList items = (ArrayList) list;
+		// Only null counts as failure. The header shows only when no item list exists at all.
+		if (list == null) {
+			if (activity.items == null)
+				activity.headerTitle.setVisibility(0);
+			AppUtils.showToast(activity, activity.getResources().getString(
+					0x7f08001a), 0);
+			return;
+		}
+		activity.headerTitle.setVisibility(8);
+		activity.items.clear();
+		activity.items.addAll(items);
+		if (refresh && activity.adapter != null)
+			activity.adapter.notifyDataSetChanged();
+		// An empty list still clears the items, then shows the end-of-list footer.
+		if (list.size() == 0) {
+			activity.footProgress.setVisibility(8);
+			activity.footView.setVisibility(0);
+			activity.footText.setText(0x7f08008c);
+			return;
+		}
+		// Page 1 is loaded, so the next load-more asks for page 2.
+		activity.page = 2;
+		activity.categoryId = ((Post) items.get(0)).getId();
+		activity.listView.setSelection(0);
+		activity.showNewCountTip();
+		// Fewer than 10 items hides the footer. This matches the scroll listener, which pages only
+		// from 10 items up.
+		if (activity.items.size() < 10)
+			activity.footView.setVisibility(8);
+	}
+}

@@ -1,0 +1,44 @@
+package com.sky.maker;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListener {
+	final BaoshaiActivity activity;
+	int lastVisible;
+
+	BaoshaiScrollListener(BaoshaiActivity a) {
+		activity = a;
+		lastVisible = 0;
+	}
+
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		lastVisible = (firstVisibleItem + visibleItemCount) - 1;
+		if (firstVisibleItem > 0)
+			activity.backToTopButton.setVisibility(0);
+		else
+			activity.backToTopButton.setVisibility(8);
+	}
+
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		String url = BaoshaiActivity.buildPageUrl(activity, activity.page);
+		// searchKeyword holds the last requested URL, so the same page is not requested twice. The
+		// request fires only when the footer row is visible, no touch scroll is under way, and at
+		// least 10 items are loaded.
+		if (!url.equals(activity.searchKeyword)
+				&& lastVisible == activity.adapter.getCount()
+				&& scrollState != 1 && activity.adapter.getCount() >= 10) {
+			View footview = activity.listView
+					.findViewWithTag("footview");
+			footview.setVisibility(0);
+			activity.footProgress.setVisibility(0);
+			((TextView) footview.findViewById(0x7f0b0078))
+					.setText(activity.getString(0x7f080019));
+			activity.adapter.loader.load(url, activity.loadMoreListener);
+			// Recorded after the request has been issued.
+			activity.searchKeyword = url;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.sky.maker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class NewestFilterClickListener implements android.widget.AdapterView.OnItemClickListener {
+	final NewestActivity activity;
+
+	NewestFilterClickListener(NewestActivity a) {
+		activity = a;
+	}
+
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// filterValues and filterLabels are indexed by the same position. filterMode must be set
+		// before refreshList so the new request uses it.
+		activity.filterMode = activity.filterValues[position];
+		NewestActivity.refreshList(activity, false);
+		activity.filterText.setText(activity.filterLabels[position]);
+		activity.popupWindow.dismiss();
+	}
+}

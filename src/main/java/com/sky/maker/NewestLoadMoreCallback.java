@@ -1,0 +1,57 @@
+package com.sky.maker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sky.manhua.imageload.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class NewestLoadMoreCallback implements ListCallback {
+	final NewestActivity activity;
+
+	NewestLoadMoreCallback(NewestActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onListLoaded(String url, List array) {
+		View footview = activity.listView.findViewWithTag("footview");
+		ArrayList items = (ArrayList) array;
+		// A null or empty page counts as a failed load.
+		if (items != null && items.size() != 0) {
+			if (activity.isLoadingMore) {
+				activity.isLoadingMore = false;
+				activity.loadingView.setVisibility(8);
+				activity.contentView.setVisibility(0);
+			}
+			activity.emptyView.setVisibility(8);
+			// Always true inside this branch, since the size was already checked as non-zero.
+			if (items.size() > 0) {
+				// page advances only on success, so a failed page keeps the same URL.
+				activity.page++;
+				activity.items.addAll(items);
+				activity.adapter.notifyDataSetChanged();
+			} else {
+				footview.setVisibility(0);
+				footview.findViewById(0x7f0b0077).setVisibility(8);
+				((TextView) footview.findViewById(0x7f0b0078))
+						.setText(activity.getString(0x7f08001b));
+			}
+		} else {
+			footview.setVisibility(0);
+			footview.findViewById(0x7f0b0077).setVisibility(8);
+			((TextView) footview.findViewById(0x7f0b0078)).setText(activity
+					.getString(0x7f08001a));
+			activity.adapter.notifyDataSetChanged();
+			// Marks the failure, so the retry listener can refresh. lastRequestUrl is not cleared,
+			// so scrolling alone will not ask for this page again.
+			activity.isLoadingMore = true;
+			activity.loadingView.setVisibility(8);
+			activity.contentView.setVisibility(0);
+			activity.updateRefreshDate();
+			activity.showFilterDialog();
+		}
+	}
+}

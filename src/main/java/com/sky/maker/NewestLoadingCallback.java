@@ -1,0 +1,24 @@
+package com.sky.maker;
+
+import com.sky.manhua.adapter.TaskCallback;
+
+/**
+ * Shows the progress bar while a task runs and removes it (GONE) when the task finishes.
+ */
+class NewestLoadingCallback implements TaskCallback {
+	final NewestActivity activity;
+
+	NewestLoadingCallback(NewestActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onTaskDone() {
+		activity.progressBar.setVisibility(8);
+	}
+
+	@Override
+	public void onTaskStart() {
+		activity.progressBar.setVisibility(0);
+	}
+}

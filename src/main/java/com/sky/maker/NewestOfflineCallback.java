@@ -1,0 +1,38 @@
+package com.sky.maker;
+
+import com.sky.manhua.imageload.AppUtils;
+import com.sky.manhua.imageload.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class NewestOfflineCallback implements ListCallback {
+	final NewestActivity activity;
+
+	NewestOfflineCallback(NewestActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onListLoaded(String url, List result) {
+		activity.loadingIndicator.setVisibility(8);
+		// On an empty or null result the current list stays and only the error toast is shown.
+		if (result == null || result.size() == 0) {
+			if (activity.items == null || activity.items.size() == 0)
+				activity.emptyView.setVisibility(0);
+			AppUtils.showToast(activity, activity.getResources().getString(
+					0x7f08001a), 0);
+			return;
+		}
+		AppUtils.showToast(activity, "\u5F53\u524D\u4E3A\u79BB\u7EBF\u9605\u8BFB", 0);		
+		// sortMode 0 turns off scroll paging, and the footer is hidden because offline data has no
+		// further pages.
+		NewestActivity.sortMode = 0;
+		activity.listView.findViewWithTag("footview").setVisibility(8);
+		activity.emptyView.setVisibility(8);
+		activity.items.clear();
+		activity.items.addAll((ArrayList) result);
+		activity.adapter.notifyDataSetChanged();
+		activity.listView.setSelection(0);
+	}
+}

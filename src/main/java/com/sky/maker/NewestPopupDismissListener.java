@@ -1,0 +1,18 @@
+package com.sky.maker;
+
+import android.widget.PopupWindow;
+
+class NewestPopupDismissListener implements android.widget.PopupWindow.OnDismissListener {
+	final NewestActivity activity;
+
+	NewestPopupDismissListener(NewestActivity a) {
+		activity = a;
+	}
+
+	public void onDismiss() {
+		// Restores only the right-hand drawable of the filter label; 0 clears the other three
+		// sides.
+		activity.filterText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+				0x7f020107, 0);
+	}
+}

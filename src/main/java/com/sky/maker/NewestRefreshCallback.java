@@ -1,0 +1,55 @@
+package com.sky.maker;
+
+import android.content.Intent;
+
+import com.sky.manhua.entity.Post;
+import com.sky.manhua.imageload.AppUtils;
+import com.sky.manhua.imageload.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class NewestRefreshCallback implements ListCallback {
+	final NewestActivity activity;
+	boolean refresh;
+
+	public NewestRefreshCallback(NewestActivity a, boolean flag) {
+		refresh = false;
+		activity = a;
+		refresh = flag;
+	}
+
+	@Override
+	public void onListLoaded(String url, List result) {
+		// Loading views are hidden and the refresh date is updated even when nothing arrived.
+		activity.loadingView.setVisibility(8);
+		activity.contentView.setVisibility(0);
+		activity.loadingIndicator.setVisibility(8);
+		activity.updateRefreshDate();
+		ArrayList list = (ArrayList) result;
+		// A null or empty result leaves the current items untouched. The empty view appears only
+		// if nothing was shown before.
+		if (result == null || result.size() == 0) {
+			if (activity.items == null || activity.items.size() == 0)
+				activity.emptyView.setVisibility(0);
+			AppUtils.showToast(activity, activity.getResources().getString(
+					0x7f08001a), 0);
+			return;
+		}
+		// sortMode 1 marks online data, which re-enables paging in the scroll listener.
+		NewestActivity.sortMode = 1;
+		activity.emptyView.setVisibility(8);
+		// Page 1 has just been loaded, so the next load-more asks for page 2.
+		activity.page = 2;
+		activity.firstId = ((Post) list.get(0)).getId();
+		activity.items.clear();
+		activity.items.addAll(list);
+		// The adapter is notified only on an explicit refresh.
+		if (refresh && activity.adapter != null)
+			activity.adapter.notifyDataSetChanged();
+		activity.listView.setSelection(0);
+		// The broadcast goes out only after the items have been replaced.
+		activity.sendBroadcast(new Intent("com.baoman.refresh"));
+		activity.showNewComicsTip();
+	}
+}

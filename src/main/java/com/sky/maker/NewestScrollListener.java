@@ -1,0 +1,58 @@
+package com.sky.maker;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.sky.manhua.entity.Post;
+
+class NewestScrollListener implements android.widget.AbsListView.OnScrollListener {
+	final NewestActivity activity;
+
+	NewestScrollListener(NewestActivity a) {
+		activity = a;
+	}
+
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		// For example, with first 5 and 4 visible, the last visible index is 8.
+		activity.lastVisibleItem = (firstVisibleItem + visibleItemCount) - 1;
+		// The bound check skips the footer row, whose index equals items.size().
+		if (activity.items != null && activity.items.size() > 0
+				&& activity.lastVisibleItem < activity.items.size())
+			if (NewestActivity.sortMode == 1
+					&& activity.filterMode.equals(activity.filterValues[0]))
+				NewestActivity.SORT_ORDER_MAX = ((Post) activity.items
+						.get(activity.lastVisibleItem)).getId();
+			else
+				NewestActivity.SORT_ORDER_MIN = ((Post) activity.items
+						.get(activity.lastVisibleItem)).getId();
+		if (firstVisibleItem > 0)
+			activity.backToTopButton.setVisibility(0);
+		else
+			activity.backToTopButton.setVisibility(8);
+	}
+
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		// There is no paging in offline mode.
+		if (NewestActivity.sortMode != 0) {
+			String url = activity.buildRequestUrl(activity.page);
+			// lastVisibleItem equals the adapter count only when the footer row is on screen.
+			// scrollState 1 means a touch scroll is still under way. Comparing against
+			// lastRequestUrl stops the same page from being requested twice.
+			if (!url.equals(activity.lastRequestUrl)
+					&& activity.lastVisibleItem == activity.adapter.getCount()
+					&& scrollState != 1) {
+				View footview = activity.listView
+						.findViewWithTag("footview");
+				footview.setVisibility(0);
+				footview.findViewById(0x7f0b0077).setVisibility(0);
+				((TextView) footview.findViewById(0x7f0b0078)).setText(activity
+						.getString(0x7f080019));
+				activity.adapter.loader.load(url, activity.loadMoreCallback);
+				// Recorded only after the request has been issued.
+				activity.lastRequestUrl = url;
+			}
+		}
+	}
+}

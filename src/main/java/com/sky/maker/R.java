@@ -1,0 +1,4 @@
+package com.sky.maker;
+
+public final class R {
+}

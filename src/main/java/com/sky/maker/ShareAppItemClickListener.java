@@ -1,0 +1,18 @@
+package com.sky.maker;
+
+import android.view.View;
+
+class ShareAppItemClickListener implements android.view.View.OnClickListener {
+	final ShareAppActivity activity;
+	private final String url;
+
+	ShareAppItemClickListener(ShareAppActivity a, String s) {
+		activity = a;
+		url = s;
+	}
+
+	public void onClick(View v) {
+		// Opens the URL fixed at construction, not one taken from the clicked view.
+		activity.openUrl(url);
+	}
+}

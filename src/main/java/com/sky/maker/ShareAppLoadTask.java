@@ -1,0 +1,90 @@
+package com.sky.maker;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import com.sky.manhua.adapter.ImageGridAdapter;
+import com.sky.manhua.entity.Detail;
+import com.sky.manhua.imageload.HttpUtil;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ShareAppLoadTask extends AsyncTask {
+	final ShareAppActivity activity;
+
+	public ShareAppLoadTask(ShareAppActivity sa) {
+		super();
+		activity = sa;
+	}
+
+	/**
+	 * Runs on the worker thread. It always returns "", and bindGrid ignores that value.
+	 */
+	protected String loadAppList(String params[]) {
+		org.json.JSONArray jsonArray;
+		// A stored time of 0 means the list was never downloaded.
+		SharedPreferences.Editor editor = activity.prefs.edit();
+		long lasttime = activity.prefs.getLong("lastTime", 0L);
+		String url = null;
+		// The cached list is reused for two hours after the last download
+		if (lasttime == 0L
+				|| System.currentTimeMillis() > lasttime + 7200000L) {
+			// The raw response and its time are saved before parsing, so later runs within two
+			// hours reparse exactly this text.
+			url = HttpUtil.fetch(activity.getShareUrl());
+			editor.putString("jsondata", url);
+			editor.commit();
+			activity.saveShareTime();
+		} else {
+			url = activity.prefs.getString("jsondata", null);
+		}
+		try {
+			// appList is replaced first. If parsing fails partway, the grid shows the entries
+			// parsed before the failure.
+			activity.appList = new ArrayList();
+			jsonArray = new JSONArray(url);
+			for (int i = 0; i < jsonArray.length(); i++) {
+				activity.currentApp = new Detail();
+				JSONObject jsonObj = jsonArray.getJSONObject(i);
+				activity.currentApp.setSoftName(jsonObj.getString("softName"));
+				activity.currentApp.setId(jsonObj.getInt("id"));
+				activity.currentApp.setInfo(jsonObj.getString("info"));
+				activity.currentApp.setContext(jsonObj.getString("context"));
+				activity.currentApp.setPicUrl(jsonObj.getString("picUrl"));
+				activity.currentApp.setAuthor(jsonObj.getString("author"));
+				activity.currentApp.setApkName(jsonObj.getString("apkname"));
+				activity.appList.add(activity.currentApp);
+			}
+			editor.clear();
+		} catch (Exception e) {
+		}
+		return "";
+	}
+
+	/**
+	 * Runs on the UI thread once the background load has ended.
+	 */
+	protected void bindGrid(String s) {
+		super.onPostExecute(s);
+		activity.gridView = (GridView) activity.findViewById(0x7f0b00ba);
+		activity.gridView.setAdapter(new ImageGridAdapter(
+				activity.context, activity.appList, activity.gridView));
+		activity.gridView
+				.setOnItemClickListener(new ShareAppGridItemClickListener(this));
+		activity.loadingView.setVisibility(8);
+	}
+
+	@Override
+	protected Object doInBackground(Object params[]) {
+		return loadAppList((String[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		bindGrid((String) result);
+	}
+}

@@ -1,0 +1,30 @@
+package com.sky.maker;
+
+import com.sky.manhua.entity.Submission;
+import com.sky.manhua.maker.upload.UploadLoader;
+
+import java.util.ArrayList;
+
+class UploadThread extends Thread {
+	final UploadService service;
+	private final ArrayList uploads;
+
+	UploadThread(UploadService uploadservice, ArrayList arraylist) {
+		super();
+		service = uploadservice;
+		uploads = arraylist;
+	}
+
+	public void run() {
+		// Submissions are uploaded one by one, each with its own loader.
+		for (int i = 0; i < uploads.size(); i++) {
+			Submission submission = (Submission) uploads.get(i);
+			UploadLoader loader = new UploadLoader(null);
+			int submissionid = loader.uploadFile(submission.getFilePath());
+			// Only a positive id is stored. A failed upload leaves no record for its local id.
+			if (submissionid > 0)
+				service.store.save(submission.getLocalId(), submissionid);
+		}
+
+	}
+}

@@ -1,0 +1,60 @@
+package com.sky.manhua.adapter;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.sky.maker.R;
+import com.sky.manhua.imageload.AppUtils;
+import com.sky.manhua.imageload.FileUtil;
+
+/** 分享 */
+public class ShareImageTask extends AsyncTask {
+	byte[] imageBytes;
+	String title = "";
+	String path = "";
+	final TopListAdapter adapter;
+
+	public ShareImageTask(TopListAdapter adapter) {
+		super();
+		this.adapter = adapter;
+	}
+
+	@Override
+	protected String doInBackground(Object... params) {
+		// Callers must pass a String[] of {title, item id}.
+		String[] param = (String[]) params;
+		return loadImageBytes(param);
+	}
+
+	protected String loadImageBytes(String... param) {
+		title = param[0];
+		path = param[1];
+		try {
+			// path holds the item id, and the cache file path is derived from it.
+			imageBytes = FileUtil.readFileBytes(adapter.imageLoader
+					.getCacheFilePath(path));
+			if (null == imageBytes) {
+				AppUtils.showToast(adapter.context,
+						adapter.context.getResources()
+								.getString(R.string.nopic2), Toast.LENGTH_SHORT);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Always returns ""; the image bytes reach onPostExecute through the field instead.
+		return "";
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		super.onPostExecute(result);
+		String result2 = (String) result;
+		shareImage(result2);
+
+	}
+
+	protected void shareImage(String result) {
+		// imageBytes is null here when the read returned nothing or threw.
+		com.umeng.api.c.a_2.a(adapter.activity, imageBytes, title, null);
+	}
+}

@@ -1,0 +1,71 @@
+package com.sky.manhua.adapter;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.sky.maker.R;
+import com.sky.manhua.imageload.AppUtils;
+import com.sky.manhua.imageload.FileUtil;
+
+class ShareTask extends AsyncTask {
+    String title = "";
+    String url = "";
+    final BookAdapter adapter;
+
+    byte[] data;
+
+    /**
+     * The constructor.
+     * 
+     * @param adapter
+     *            The book adapter.
+     */
+    ShareTask(BookAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Params are the title, then the URL. The bytes are read from the cover's cache file, not from
+     * the network.
+     */
+    protected Boolean download(String... params) {
+        title = params[0];
+        url = params[1];
+
+        try {
+            data = FileUtil.readBytes(adapter.drawableLoader.getCacheFilePath(url));
+            // Null data only shows a toast. The task still returns true.
+            if (data == null) {
+                AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+
+        return true;
+    }
+
+    protected void onResult(Boolean result) {
+        super.onPostExecute(result);
+        // The owner is asked to refresh before the result is handled, whether or not the read
+        // worked.
+        adapter.callback.onRefresh();
+
+        if (result) {
+            com.umeng.api.c.a_2.a(adapter.activity, data, title, null);
+        } else {
+            AppUtils.showToast(adapter.context, "发生错误，请您重试！", Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return download((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onResult((Boolean) result);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sky.manhua.maker;
+
+import android.content.DialogInterface;
+
+class NothingClickListener implements DialogInterface.OnClickListener {
+	final MakerActivity activity;
+
+	NothingClickListener(MakerActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Empty handler: the button just closes the dialog, changing nothing.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

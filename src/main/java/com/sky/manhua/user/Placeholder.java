@@ -1,0 +1,5 @@
+package com.sky.manhua.user;
+
+public class Placeholder {
+	
+}

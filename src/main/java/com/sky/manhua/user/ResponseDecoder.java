@@ -1,0 +1,10 @@
+package com.sky.manhua.user;
+
+import com.sky.manhua.maker.util.ResponseCipher;
+
+public class ResponseDecoder {
+	
+	public static String decode(String encodedString) {
+		return ResponseCipher.decrypt(encodedString);
+	}
+}

@@ -1,0 +1,8 @@
+package com.sky.manhua.user;
+
+import com.sky.manhua.entity.Account;
+
+public interface UserCallback {
+	
+	void onUserLoaded(Account user);
+}

@@ -1,0 +1,10 @@
+package com.sky.manhua.view;
+
+/**
+ * Receives the new value after a release that changed the checked state.
+ */
+public interface OnToggleListener {
+
+	void onToggle(boolean on);
+
+}
