@@ -1,5 +1,6 @@
 package cn.sw.ui;
 
+import com.sky.maker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

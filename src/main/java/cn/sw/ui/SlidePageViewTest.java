@@ -1,5 +1,6 @@
 package cn.sw.ui;
 
+import com.sky.maker.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;

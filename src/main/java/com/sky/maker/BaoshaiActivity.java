@@ -83,7 +83,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	/**
 	 * Reads the current categoryId; the page size is fixed at 10.
 	 */
-	private String buildPageUrl(int pageNum) {
+	String buildPageUrl(int pageNum) {
 		return new StringBuilder(String.valueOf(ServerConfig.getInstance().getListUrl()))
 				.append("&page=").append(pageNum).append("&pagesize=10")
 				.append("&id=").append(categoryId).append("&type=new")
@@ -111,8 +111,8 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 
 		// If no child carries the tag "footview", footView is null and the next line throws.
 		footView = listView.findViewWithTag("footview");
-		footText = (TextView) footView.findViewById(R.id.ftv_text);
-		footProgress = (ProgressBar) footView.findViewById(R.id.ftv_progress);
+		footText = (TextView) footView.findViewById(R.id.load_tip_info);
+		footProgress = (ProgressBar) footView.findViewById(R.id.secondBar);
 		footView.setOnClickListener(new BaoshaiGuideClickListener(this));
 		handler = new BaoshaiHideHandler(this);
 
@@ -357,9 +357,9 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	 * as false.
 	 */
 	final void showGuideOnce() {
-		MessageHandler messageHandler = new MessageHandler(this);
+		BaoshaiMessageHandler messageHandler = new BaoshaiMessageHandler(this);
 		if (prefs.getBoolean("baoshai_guide", true)) {
-			new MessageThread(this,messageHandler).start();
+			new BaoshaiMessageThread(this,messageHandler).start();
 		}
 	}
 	

@@ -50,7 +50,7 @@ class BaoshaiRefreshCallback implements ListCallback {
 		activity.page = 2;
 		activity.categoryId = ((Post) items.get(0)).getId();
 		activity.listView.setSelection(0);
-		activity.showNewCountTip();
+		activity.showNewCountToast();
 		// Fewer than 10 items hides the footer. This matches the scroll listener, which pages only
 		// from 10 items up.
 		if (activity.items.size() < 10)

@@ -23,7 +23,7 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		String url = BaoshaiActivity.buildPageUrl(activity, activity.page);
+		String url = activity.buildPageUrl(activity.page);
 		// searchKeyword holds the last requested URL, so the same page is not requested twice. The
 		// request fires only when the footer row is visible, no touch scroll is under way, and at
 		// least 10 items are loaded.
@@ -36,7 +36,7 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 			activity.footProgress.setVisibility(0);
 			((TextView) footview.findViewById(0x7f0b0078))
 					.setText(activity.getString(0x7f080019));
-			activity.adapter.loader.load(url, activity.loadMoreListener);
+			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreListener);
 			// Recorded after the request has been issued.
 			activity.searchKeyword = url;
 		}

@@ -56,7 +56,7 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 							Post post = (Post) itemMap.get(id);
 							if (post != null) {
 								System.out.println(dataObject.getInt("good"));
-								post.setGood(dataObject.getInt("good"));
+								post.setLikeCount(dataObject.getInt("good"));
 							}
 						}
 					}
@@ -75,7 +75,7 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 		return allItems;
 	}
 
-	private ArrayList loadGoodCounts(ArrayList localItems) {
+	ArrayList loadGoodCounts(ArrayList localItems) {
 		Map itemMap = new HashMap();
 		ArrayList ids = new ArrayList();
 		for (int i = 0; i < localItems.size(); i++) {

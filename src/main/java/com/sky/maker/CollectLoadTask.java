@@ -81,7 +81,7 @@ class CollectLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadItems((Void[]) params);
+		return loadItems(java.util.Arrays.copyOf(params, params.length, Void[].class));
 	}
 
 	@Override

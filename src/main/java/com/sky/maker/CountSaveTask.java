@@ -43,7 +43,7 @@ public class CountSaveTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return queryCount((String[]) params);
+		return queryCount(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 }

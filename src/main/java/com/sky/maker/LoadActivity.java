@@ -21,7 +21,7 @@ public class LoadActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		com.umeng.a.a_2.c(this);
+		com.umeng.analytics.MobclickAgent.onError(this);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);  
 		setContentView(R.layout.loading);
 		prefs = getSharedPreferences("data", 0);
@@ -75,13 +75,13 @@ public class LoadActivity extends Activity {
 	@Override
 	protected void onPause() {
  		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		checkNetwork(LoadActivity.this);
 	}
 }

@@ -30,7 +30,7 @@ import java.util.Timer;
 
 public class MainActivity extends TabActivity {
 
-	com.google.android.apps.analytics.i analytics;
+	com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 	private SlidePageView slidePageView;
 	private RefreshReceiver receiver;
 	LinearLayout contentLayout;
@@ -46,27 +46,27 @@ public class MainActivity extends TabActivity {
 	private TabHost tabHost;// tab主节点
 
 	private void initAnalytics() {
-		analytics = com.google.android.apps.analytics.i.a();
-		analytics.a("UA-XXXXXXXX-X", this);
-		analytics.a(1, "mainCustomVar", "custom1");
-		analytics.a("/MainActivity");
-		analytics.b();
+		analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+		analytics.start("UA-XXXXXXXX-X", this);
+		analytics.setCustomVar(1, "mainCustomVar", "custom1");
+		analytics.trackPageView("/MainActivity");
+		analytics.dispatch();
 	}
 
-	private void saveUser(Account account) {
+	void saveUser(Account account) {
 		if (account != null) {
 			SharedPreferences userPrefs = getSharedPreferences("user", 0);
 			SharedPreferences.Editor editor = userPrefs.edit();
-			editor.putInt("id", account.getId());
-			editor.putString("username", account.getUsername());
+			editor.putInt("id", account.getUserId());
+			editor.putString("username", account.getUserName());
 			editor.putString("password", account.getPassword());
 			editor.commit();
 		}
 	}
 
 	private void trackEvent(String x) {
-		com.google.android.apps.analytics.i analytics = com.google.android.apps.analytics.i.a();
-		analytics.a(x, "Button", "clicked", 1);
+		com.google.android.apps.analytics.GoogleAnalyticsTracker analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+		analytics.trackEvent(x, "Button", "clicked", 1);
 	}
 
 	private void initSlideView() {
@@ -214,14 +214,14 @@ public class MainActivity extends TabActivity {
 				editor.commit();
 
 				Bookmark bookmark = new Bookmark();
-				bookmark.setPostId(NewestActivity.SORT_ORDER_MAX);
-				bookmark.setName("last");
-				bookmark.setTime(System.currentTimeMillis());
-				boolean found = CartoonDao.exists(bookmark.getName());
+				bookmark.setId(NewestActivity.SORT_ORDER_MAX);
+				bookmark.setMarkName("last");
+				bookmark.setMarkTime(System.currentTimeMillis());
+				boolean found = CartoonDao.hasBookmarkName(bookmark.getMarkName());
 				if (!found) {
-					CartoonDao.insert(bookmark);
+					CartoonDao.addBookmark(bookmark);
 				} else {
-					CartoonDao.update(bookmark);
+					CartoonDao.updateBookmark(bookmark);
 				}
 			} else {
 				SharedPreferences.Editor editor = prefs.edit();
@@ -250,7 +250,7 @@ public class MainActivity extends TabActivity {
 						timer.schedule(counterTask, 2000);
 					}
 				} else {
-					analytics.d();
+					analytics.stop();
 					saveLastViewed();
 					System.exit(0);
 				}
@@ -275,7 +275,7 @@ public class MainActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tab);
 		setupTabs();
-		com.umeng.a.a_2.c(this);
+		com.umeng.analytics.MobclickAgent.onError(this);
 		initAnalytics();
 		prefs = getSharedPreferences("data", 0);
 		if (prefs.getBoolean("isFirst", true)) {
@@ -309,13 +309,13 @@ public class MainActivity extends TabActivity {
 	@Override
 	protected void onPause() {
  		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

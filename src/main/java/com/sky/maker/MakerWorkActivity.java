@@ -38,7 +38,7 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 	private ThumbAdapter adapter;
 	public static int listMode;// 列表显示方式
 	private LinearLayout refreshLayout;
-	com.google.android.apps.analytics.i analytics;
+	com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 	private boolean loading = false;
 	LinearLayout loadingLayout;
 	Button refreshButton;
@@ -85,18 +85,18 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 							if (item == null) {
 								return;
 							}
-							item.setFlag(dataObject.getInt("flag"));
-							item.setGood(dataObject.getInt("good"));
-							item.setBaoshai(dataObject.getInt("isBaoshai"));
-							if (item.getStatus() == 0) {
-								if (item.getBaoshai() == 0) {
+							item.setState(dataObject.getInt("flag"));
+							item.setDingCount(dataObject.getInt("good"));
+							item.setKind(dataObject.getInt("isBaoshai"));
+							if (item.getState() == 0) {
+								if (item.getKind() == 0) {
 									pendingItems.add(item);
 									itemMap.remove(id);
-								} else if (item.getBaoshai() == 1) {
+								} else if (item.getKind() == 1) {
 									baoshaiItems.add(item);
 									itemMap.remove(id);
 								}
-							} else if ((item.getStatus() == 5) || (item.getStatus() == 6)) {
+							} else if ((item.getState() == 5) || (item.getState() == 6)) {
 								completedItems.add(item);
 								itemMap.remove(id);
 							}
@@ -110,7 +110,7 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 	}
 
 	// 将数据整合显示，0在最上显示
-	private void mergeItems(Map itemMap) {
+	void mergeItems(Map itemMap) {
 		allItems.addAll(pendingItems);
 		allItems.addAll(baoshaiItems);
 		Set entrySet = itemMap.entrySet();
@@ -201,11 +201,11 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 	}
 
 	private void trackPage() {
-		analytics = com.google.android.apps.analytics.i.a();
-		analytics.a("UA-XXXXXXXX-X", this);
-		analytics.a(1, "MainActivityCollect", "custom3");
-		analytics.a("MainActivity/Collect");
-		analytics.b();
+		analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+		analytics.start("UA-XXXXXXXX-X", this);
+		analytics.setCustomVar(1, "MainActivityCollect", "custom3");
+		analytics.trackPageView("MainActivity/Collect");
+		analytics.dispatch();
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 		super.onDestroy();
 		// the tracker is only started after a work result came back
 		if (analytics != null) {
-			analytics.d();
+			analytics.stop();
 		}
 	}
 }

@@ -83,13 +83,15 @@ OnRefreshListener {
 	NewestLoadMoreCallback loadMoreCallback;
 	Handler handler;
 	int viewCount;
+	int lastVisibleItem;
+	View loadingIndicator;
 	private SharedPreferences prefs;
 
 	/**
 	 * A full refresh resets page and lastId before building the URL, because buildRequestUrl reads
 	 * both fields. With updateTitle set, the filter also goes back to the first type.
 	 */
-	private void refreshList(boolean updateTitle) {
+	void refreshList(boolean updateTitle) {
 		progressBar.setVisibility(View.VISIBLE);
 		retryButton.setVisibility(View.GONE);
 
@@ -125,7 +127,7 @@ OnRefreshListener {
 	/**
 	 * Restarts at page 1, anchored on the given id instead of 0.
 	 */
-	private void loadPage(int id) {
+	void loadPage(int id) {
 		progressBar.setVisibility(View.VISIBLE);
 		retryButton.setVisibility(View.GONE);
 		page = 1;
@@ -201,6 +203,7 @@ OnRefreshListener {
 		refreshText = (TextView) findViewById(R.id.main_button_refresh);
 		refreshText.setOnClickListener(this);
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+		loadingIndicator = findViewById(R.id.content_layout);
 		
 		retryButton = (Button) findViewById(R.id.retry);
 
@@ -372,7 +375,7 @@ OnRefreshListener {
 
 			listview.setAdapter(new ArrayAdapter<String>(this,R.layout.filter_type_simple_list_item, typeLabels));
 			listview.setOnItemClickListener(new NewestFilterClickListener(this));
-			sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0,com.sky.manhua.R.drawable.arrow_space, 0);
+			sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.title_tag_up, 0);
 		}
 
 	}

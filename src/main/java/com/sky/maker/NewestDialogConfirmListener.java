@@ -13,6 +13,6 @@ class NewestDialogConfirmListener implements android.view.View.OnClickListener {
 		// The next page is requested before the dialog closes, so the request never depends on the
 		// dialog staying open.
 		activity.loadNextPage();
-		activity.confirmDialog.dismiss();
+		activity.filterDialog.dismiss();
 	}
 }

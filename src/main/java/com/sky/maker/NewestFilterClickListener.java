@@ -13,9 +13,9 @@ class NewestFilterClickListener implements android.widget.AdapterView.OnItemClic
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// filterValues and filterLabels are indexed by the same position. filterMode must be set
 		// before refreshList so the new request uses it.
-		activity.filterMode = activity.filterValues[position];
-		NewestActivity.refreshList(activity, false);
-		activity.filterText.setText(activity.filterLabels[position]);
-		activity.popupWindow.dismiss();
+		activity.currentType = activity.typeValues[position];
+		activity.refreshList(false);
+		activity.sortButton.setText(activity.typeLabels[position]);
+		activity.popup.dismiss();
 	}
 }

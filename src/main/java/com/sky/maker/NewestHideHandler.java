@@ -17,7 +17,7 @@ class NewestHideHandler extends Handler {
 	 */
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.hintView.startAnimation(activity.hideAnimation);
-		activity.hintView.setVisibility(8);
+		activity.newCountLayout.startAnimation(activity.slideOutAnimation);
+		activity.newCountLayout.setVisibility(8);
 	}
 }

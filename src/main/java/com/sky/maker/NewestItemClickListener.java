@@ -21,8 +21,8 @@ class NewestItemClickListener implements android.widget.AdapterView.OnItemClickL
 			// Otherwise position indexes bookmarks, so that list must stay in step with the
 			// adapter shown in the popup.
 			Bookmark bookmark = (Bookmark) activity.bookmarks.get(position);
-			NewestActivity.loadPage(activity, bookmark.getId());
-			activity.popupWindow.dismiss();
+			activity.loadPage(bookmark.getId());
+			activity.popup.dismiss();
 		}
 	}
 }

@@ -21,12 +21,12 @@ class NewestLoadMoreCallback implements ListCallback {
 		ArrayList items = (ArrayList) array;
 		// A null or empty page counts as a failed load.
 		if (items != null && items.size() != 0) {
-			if (activity.isLoadingMore) {
-				activity.isLoadingMore = false;
-				activity.loadingView.setVisibility(8);
-				activity.contentView.setVisibility(0);
+			if (activity.loadMore) {
+				activity.loadMore = false;
+				activity.progressBar.setVisibility(8);
+				activity.retryButton.setVisibility(0);
 			}
-			activity.emptyView.setVisibility(8);
+			activity.refreshText.setVisibility(8);
 			// Always true inside this branch, since the size was already checked as non-zero.
 			if (items.size() > 0) {
 				// page advances only on success, so a failed page keeps the same URL.
@@ -47,9 +47,9 @@ class NewestLoadMoreCallback implements ListCallback {
 			activity.adapter.notifyDataSetChanged();
 			// Marks the failure, so the retry listener can refresh. lastRequestUrl is not cleared,
 			// so scrolling alone will not ask for this page again.
-			activity.isLoadingMore = true;
-			activity.loadingView.setVisibility(8);
-			activity.contentView.setVisibility(0);
+			activity.loadMore = true;
+			activity.progressBar.setVisibility(8);
+			activity.retryButton.setVisibility(0);
 			activity.updateRefreshDate();
 			activity.showFilterDialog();
 		}

@@ -19,7 +19,7 @@ class NewestOfflineCallback implements ListCallback {
 		// On an empty or null result the current list stays and only the error toast is shown.
 		if (result == null || result.size() == 0) {
 			if (activity.items == null || activity.items.size() == 0)
-				activity.emptyView.setVisibility(0);
+				activity.refreshText.setVisibility(0);
 			AppUtils.showToast(activity, activity.getResources().getString(
 					0x7f08001a), 0);
 			return;
@@ -29,7 +29,7 @@ class NewestOfflineCallback implements ListCallback {
 		// further pages.
 		NewestActivity.sortMode = 0;
 		activity.listView.findViewWithTag("footview").setVisibility(8);
-		activity.emptyView.setVisibility(8);
+		activity.refreshText.setVisibility(8);
 		activity.items.clear();
 		activity.items.addAll((ArrayList) result);
 		activity.adapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ class NewestPopupDismissListener implements android.widget.PopupWindow.OnDismiss
 	public void onDismiss() {
 		// Restores only the right-hand drawable of the filter label; 0 clears the other three
 		// sides.
-		activity.filterText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+		activity.sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				0x7f020107, 0);
 	}
 }

@@ -22,8 +22,8 @@ class NewestRefreshCallback implements ListCallback {
 	@Override
 	public void onListLoaded(String url, List result) {
 		// Loading views are hidden and the refresh date is updated even when nothing arrived.
-		activity.loadingView.setVisibility(8);
-		activity.contentView.setVisibility(0);
+		activity.progressBar.setVisibility(8);
+		activity.retryButton.setVisibility(0);
 		activity.loadingIndicator.setVisibility(8);
 		activity.updateRefreshDate();
 		ArrayList list = (ArrayList) result;
@@ -31,17 +31,17 @@ class NewestRefreshCallback implements ListCallback {
 		// if nothing was shown before.
 		if (result == null || result.size() == 0) {
 			if (activity.items == null || activity.items.size() == 0)
-				activity.emptyView.setVisibility(0);
+				activity.refreshText.setVisibility(0);
 			AppUtils.showToast(activity, activity.getResources().getString(
 					0x7f08001a), 0);
 			return;
 		}
 		// sortMode 1 marks online data, which re-enables paging in the scroll listener.
 		NewestActivity.sortMode = 1;
-		activity.emptyView.setVisibility(8);
+		activity.refreshText.setVisibility(8);
 		// Page 1 has just been loaded, so the next load-more asks for page 2.
 		activity.page = 2;
-		activity.firstId = ((Post) list.get(0)).getId();
+		activity.lastId = ((Post) list.get(0)).getId();
 		activity.items.clear();
 		activity.items.addAll(list);
 		// The adapter is notified only on an explicit refresh.

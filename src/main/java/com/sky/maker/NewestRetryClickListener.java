@@ -12,7 +12,7 @@ class NewestRetryClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// isLoadingMore is set to true only after a load-more request fails, so a tap retries only
 		// after that failure.
-		if (activity.isLoadingMore)
-			NewestActivity.refreshList(activity, true);
+		if (activity.loadMore)
+			activity.refreshList(true);
 	}
 }

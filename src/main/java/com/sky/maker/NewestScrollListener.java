@@ -21,7 +21,7 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 		if (activity.items != null && activity.items.size() > 0
 				&& activity.lastVisibleItem < activity.items.size())
 			if (NewestActivity.sortMode == 1
-					&& activity.filterMode.equals(activity.filterValues[0]))
+					&& activity.currentType.equals(activity.typeValues[0]))
 				NewestActivity.SORT_ORDER_MAX = ((Post) activity.items
 						.get(activity.lastVisibleItem)).getId();
 			else
@@ -40,7 +40,7 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 			// lastVisibleItem equals the adapter count only when the footer row is on screen.
 			// scrollState 1 means a touch scroll is still under way. Comparing against
 			// lastRequestUrl stops the same page from being requested twice.
-			if (!url.equals(activity.lastRequestUrl)
+			if (!url.equals(activity.pendingTag)
 					&& activity.lastVisibleItem == activity.adapter.getCount()
 					&& scrollState != 1) {
 				View footview = activity.listView
@@ -49,9 +49,9 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 				footview.findViewById(0x7f0b0077).setVisibility(0);
 				((TextView) footview.findViewById(0x7f0b0078)).setText(activity
 						.getString(0x7f080019));
-				activity.adapter.loader.load(url, activity.loadMoreCallback);
+				activity.adapter.dataStore.loadListAsync(url, activity.loadMoreCallback);
 				// Recorded only after the request has been issued.
-				activity.lastRequestUrl = url;
+				activity.pendingTag = url;
 			}
 		}
 	}

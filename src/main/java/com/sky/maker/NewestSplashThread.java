@@ -14,7 +14,7 @@ class NewestSplashThread extends Thread {
 	public void run() {
 		try {
 			sleep(2000L);
-			activity.splashHandler.sendEmptyMessage(0);
+			activity.handler.sendEmptyMessage(0);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -37,7 +37,7 @@ public class SettingActivity extends Activity {
 	 * The flag is written first. The service starts only when a network is available. Switching
 	 * off only raises stopRequested; the service itself is not stopped.
 	 */
-	private void setOfflineMode(boolean checked) {
+	void setOfflineMode(boolean checked) {
 		Editor editor = prefs.edit();
 		editor.putBoolean("offline", checked);
 		editor.commit();
@@ -96,7 +96,7 @@ public class SettingActivity extends Activity {
 		// Must come before setContentView, otherwise Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.more);
-		com.umeng.a.a_2.c(this);
+		com.umeng.analytics.MobclickAgent.onError(this);
 		prefs = getSharedPreferences("data", 0);
 		appDataCount = prefs.getInt("CountAppData", 0);
 		modeText = ((TextView) findViewById(R.id.more_night_mode_text));

@@ -12,6 +12,6 @@ class SettingSwitchListener implements OnToggleListener {
 	@Override
 	public void onToggle(boolean flag) {
 		// Forwards the new switch state unchanged.
-		SettingActivity.setOfflineMode(activity, flag);
+		activity.setOfflineMode(flag);
 	}
 }

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 
 import com.sky.manhua.entity.Detail;
 import com.sky.manhua.entity.ServerConfig;
+import com.sky.manhua.imageload.DrawableCache;
 
 import java.io.File;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 
 	/**
 	 * The dialog is shown before setContentView so the custom layout replaces the default one. The
-	 * image comes from external storage; imgId 42 reads "<external>/baoman/42.bm". If that file is
+	 * image comes from the picture cache; imgId 42 reads "<cache dir>/42.bm". If that file is
 	 * missing or cannot be decoded, decodeFile returns null and no image is shown.
 	 */
 	public void showShareDialog(String desc_title, String decripageContent,
@@ -76,9 +76,7 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.popu_app_share);
 		imageView = (ImageView) window.findViewById(R.id.image);
-		String url2 = Environment.getExternalStorageDirectory().getAbsolutePath()
-				+ File.separator
-				+ "baoman"
+		String url2 = DrawableCache.defaultCacheDir()
 				+ File.separator
 				+ imgId + ".bm";
 
@@ -93,7 +91,7 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 		Button confirm = (Button) window.findViewById(R.id.btn_confirm);
 		Button cancel = (Button) window.findViewById(R.id.btn_cancel);
 		cancel.setOnClickListener(new ShareAppDialogCancelListener(this, dialog));
-		confirm.setOnClickListener(new ShareAppItemClickListener(this, title));
+		confirm.setOnClickListener(new ShareAppItemClickListener(this, url));
 
 	}
 

@@ -14,7 +14,7 @@ class ShareAppGridItemClickListener implements
 	}
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// position indexes appList, the list bound to the grid in bindGrid.
-		task.activity.showShareDialog(((Detail)task.activity.appList.get(position)).getId(), ((Detail)task.activity.appList.get(position)).getInfo(), ((Detail)task.activity.appList.get(position)).getPicUrl(), ((Detail)task.activity.appList.get(position)).getContext(), ((Detail)task.activity.appList.get(position)).getSoftName(), ((Detail)task.activity.appList.get(position)).getAuthor());
+		// position indexes shareList, the list bound to the grid in bindGrid.
+		task.activity.showShareDialog(((Detail)task.activity.shareList.get(position)).getName(), ((Detail)task.activity.shareList.get(position)).getContent(), ((Detail)task.activity.shareList.get(position)).getAuthor(), ((Detail)task.activity.shareList.get(position)).getInfo(), ((Detail)task.activity.shareList.get(position)).getId(), ((Detail)task.activity.shareList.get(position)).getName());
 	}
 }

@@ -43,21 +43,21 @@ public class ShareAppLoadTask extends AsyncTask {
 			url = activity.prefs.getString("jsondata", null);
 		}
 		try {
-			// appList is replaced first. If parsing fails partway, the grid shows the entries
+			// shareList is replaced first. If parsing fails partway, the grid shows the entries
 			// parsed before the failure.
-			activity.appList = new ArrayList();
+			activity.shareList = new ArrayList();
 			jsonArray = new JSONArray(url);
 			for (int i = 0; i < jsonArray.length(); i++) {
-				activity.currentApp = new Detail();
+				activity.detail = new Detail();
 				JSONObject jsonObj = jsonArray.getJSONObject(i);
-				activity.currentApp.setSoftName(jsonObj.getString("softName"));
-				activity.currentApp.setId(jsonObj.getInt("id"));
-				activity.currentApp.setInfo(jsonObj.getString("info"));
-				activity.currentApp.setContext(jsonObj.getString("context"));
-				activity.currentApp.setPicUrl(jsonObj.getString("picUrl"));
-				activity.currentApp.setAuthor(jsonObj.getString("author"));
-				activity.currentApp.setApkName(jsonObj.getString("apkname"));
-				activity.appList.add(activity.currentApp);
+				activity.detail.setName(jsonObj.getString("softName"));
+				activity.detail.setId(jsonObj.getInt("id"));
+				activity.detail.setInfo(jsonObj.getString("info"));
+				activity.detail.setContent(jsonObj.getString("context"));
+				activity.detail.setPicUrl(jsonObj.getString("picUrl"));
+				activity.detail.setAuthor(jsonObj.getString("author"));
+				activity.detail.setApkName(jsonObj.getString("apkname"));
+				activity.shareList.add(activity.detail);
 			}
 			editor.clear();
 		} catch (Exception e) {
@@ -72,15 +72,15 @@ public class ShareAppLoadTask extends AsyncTask {
 		super.onPostExecute(s);
 		activity.gridView = (GridView) activity.findViewById(0x7f0b00ba);
 		activity.gridView.setAdapter(new ImageGridAdapter(
-				activity.context, activity.appList, activity.gridView));
+				activity.context, activity.shareList, activity.gridView));
 		activity.gridView
 				.setOnItemClickListener(new ShareAppGridItemClickListener(this));
-		activity.loadingView.setVisibility(8);
+		activity.loadingLayout.setVisibility(8);
 	}
 
 	@Override
 	protected Object doInBackground(Object params[]) {
-		return loadAppList((String[]) params);
+		return loadAppList(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.sky.maker;
 
 import com.sky.manhua.entity.Submission;
-import com.sky.manhua.maker.upload.UploadLoader;
+import com.sky.manhua.maker.loader.UploadTask;
 
 import java.util.ArrayList;
 
@@ -19,11 +19,11 @@ class UploadThread extends Thread {
 		// Submissions are uploaded one by one, each with its own loader.
 		for (int i = 0; i < uploads.size(); i++) {
 			Submission submission = (Submission) uploads.get(i);
-			UploadLoader loader = new UploadLoader(null);
-			int submissionid = loader.uploadFile(submission.getFilePath());
+			UploadTask loader = new UploadTask(null);
+			int submissionid = loader.uploadImage(submission.getName());
 			// Only a positive id is stored. A failed upload leaves no record for its local id.
 			if (submissionid > 0)
-				service.store.save(submission.getLocalId(), submissionid);
+				service.store.updateWorkId(submission.getId(), submissionid);
 		}
 
 	}

@@ -7,7 +7,7 @@ import android.content.SharedPreferences.Editor;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.sky.manhua.imageload.FileUtil;
+import com.sky.manhua.maker.util.FileUtil;
 import com.sky.manhua.maker.db.FaceDao;
 import com.sky.manhua.maker.loader.Downloader;
 import com.sky.manhua.maker.model.FaceCategory;
@@ -79,13 +79,13 @@ public class WifiDownFaceService extends Service {
 		boolean result = true;
 		String path = FacePathUtil.getFacePath(groupName);
 		if (!FileUtil.fileExists(fileName, path)) {
-			FileUtil.makeDir(path);
+			FileUtil.createDirectory(path);
 			try {
 				Downloader.downloadFile(address, path, fileName);
 			} catch (IOException e) {
 				result = false;
 				try {
-					FileUtil.removeFile(path + File.separator + fileName);
+					FileUtil.deleteFile(path + File.separator + fileName);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}

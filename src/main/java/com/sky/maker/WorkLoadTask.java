@@ -3,7 +3,7 @@ package com.sky.maker;
 import android.os.AsyncTask;
 import android.view.View;
 
-import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * The sync and merge run off the main thread. Views are touched only in onPostExecute, which runs
@@ -18,7 +18,7 @@ class WorkLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		ArrayList items = activity.syncItems();
+		Map items = activity.syncItems();
 		activity.mergeItems(items);
 		return null;
 	}

@@ -287,9 +287,9 @@ public class BookAdapter extends BaseAdapter {
 		}
 		// Resets the footer to a hidden loading state with its progress bar shown.
 		footView.setVisibility(View.GONE);
-		TextView tv = (TextView) footView.findViewById(R.id.plus_invite);
+		TextView tv = (TextView) footView.findViewById(R.id.load_tip_info);
 		tv.setText(listView.getContext().getString(R.string.loading));
-		footView.findViewById(R.id.plus_progress).setVisibility(View.VISIBLE);
+		footView.findViewById(R.id.secondBar).setVisibility(View.VISIBLE);
 	}
 
 	public void cancelLoad() {

@@ -81,7 +81,7 @@ public class BookmarkAdapter extends BaseAdapter {
         this.items = l;
         this.callback = cb;
      
-     	context = ApplicationContext.context;
+     	context = ApplicationContext.appContext;
         
         loadingImages = new HashMap();
         inflater = (LayoutInflater) context
@@ -148,7 +148,7 @@ public class BookmarkAdapter extends BaseAdapter {
         String params = userId + "#" + postId;
         // User and post ids are joined with '#' before encoding, e.g. user 7 and post 42 give
         // "7#42".
-        url += ("&params=" + AppUtils.encodeUrl(params, "YOUR_PARAMS_KEY"));
+        url += ("&params=" + AppUtils.encodeUrl(params, "PARAMS_KEY"));
         
         return url;
     }
@@ -190,7 +190,7 @@ public class BookmarkAdapter extends BaseAdapter {
 	}
     
 	public static void reportClick(String button) {
-	    com.google.android.apps.analytics.i.a().a(button, "Button", "clicked", 1);    	
+	    com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance().trackEvent(button, "Button", "clicked", 1);    	
 	}
 
     @Override
@@ -276,9 +276,9 @@ public class BookmarkAdapter extends BaseAdapter {
         }
         
         footView.setVisibility(View.GONE);
-        TextView footViewTv = (TextView) footView.findViewById(R.id.loadmore_textview);
+        TextView footViewTv = (TextView) footView.findViewById(R.id.load_tip_info);
         footViewTv.setText(listView.getContext().getString(R.string.load_more));
-        View moreProgress = footView.findViewById(R.id.more_progress);
+        View moreProgress = footView.findViewById(R.id.secondBar);
         moreProgress.setVisibility(View.VISIBLE);
     }
 
@@ -313,7 +313,7 @@ public class BookmarkAdapter extends BaseAdapter {
 	 */
     boolean isBookmarked(int id) {
     	// Deletes the bookmark and returns whether the delete succeeded.
-    	return CartoonDao.deleteBookmark(ApplicationContext.context, Integer.valueOf(id));
+    	return CartoonDao.deleteBookmark(ApplicationContext.appContext, Integer.valueOf(id));
     }
     
 
@@ -367,7 +367,7 @@ public class BookmarkAdapter extends BaseAdapter {
             if ("ok".equals(strResult)) {
                 good = json.getInt("count");
             } else if ("limit".equals(strResult)) {
-                AppUtils.showToast(ApplicationContext.context, "你已经顶过了！", Toast.LENGTH_SHORT);
+                AppUtils.showToast(ApplicationContext.appContext, "你已经顶过了！", Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {				
             e.printStackTrace();
@@ -423,7 +423,7 @@ public class BookmarkAdapter extends BaseAdapter {
     }
     
     private int getUserId() { 
-		SharedPreferences sharedPrefs = ApplicationContext.context.getSharedPreferences("user", 0);
+		SharedPreferences sharedPrefs = ApplicationContext.appContext.getSharedPreferences("user", 0);
 		// Returns 0 when no user id is stored.
 		return sharedPrefs.getInt("id", 0);
 	}

@@ -52,7 +52,7 @@ class ItemClickListener2 implements View.OnClickListener {
                 break;
             case ACTION_PARISE:
             	// 有网络加载顶，无网络给提示
-            	if (!AppUtils.isNetworkConnected(ApplicationContext.context)) {
+            	if (!AppUtils.isNetworkConnected(ApplicationContext.appContext)) {
             		AppUtils.showToast(adapter.context, "当前网络状态不太好", Toast.LENGTH_SHORT);
             		break;
             	}

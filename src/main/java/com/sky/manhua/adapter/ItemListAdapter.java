@@ -31,7 +31,7 @@ public class ItemListAdapter extends BaseAdapter {
     public ItemListAdapter(Context mContext, ArrayList items) {
         context = mContext;
         inflater = (LayoutInflater) ApplicationContext
-        		.context
+        		.appContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         entries = items;
     }
@@ -62,14 +62,14 @@ public class ItemListAdapter extends BaseAdapter {
         String name  = item.getMarkName();
         // The bookmark named "last" is the last viewed position and shows a localized label.
         if("last".equals(item.getMarkName())){
-        	name = ApplicationContext.context.getResources().getString(R.string.lastcurrent);
+        	name = ApplicationContext.appContext.getResources().getString(R.string.lastcurrent);
         }
 
         title.setText(name);
 
         Button removeButton = (Button) view.findViewById(R.id.btn);           
             // 不是最近浏览的位置，显示删除按钮   
-        if(ApplicationContext.context.getResources().getString(R.string.lastcurrent).equals(name)){
+        if(ApplicationContext.appContext.getResources().getString(R.string.lastcurrent).equals(name)){
         	removeButton.setVisibility(View.GONE);
         }else{
         	removeButton.setVisibility(View.VISIBLE);

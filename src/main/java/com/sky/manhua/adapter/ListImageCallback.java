@@ -3,7 +3,7 @@ package com.sky.manhua.adapter;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.sky.manhua.util.DrawableCallback;
+import com.sky.manhua.imageload.DrawableCallback;
 
 public class ListImageCallback implements DrawableCallback {
 	final TopListAdapter adapter;

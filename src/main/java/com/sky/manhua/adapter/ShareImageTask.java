@@ -55,6 +55,6 @@ public class ShareImageTask extends AsyncTask {
 
 	protected void shareImage(String result) {
 		// imageBytes is null here when the read returned nothing or threw.
-		com.umeng.api.c.a_2.a(adapter.activity, imageBytes, title, null);
+		com.umeng.api.sns.SnsShareManager.sharePicture(adapter.activity, imageBytes, title, null);
 	}
 }

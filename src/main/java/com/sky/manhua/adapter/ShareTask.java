@@ -53,7 +53,7 @@ class ShareTask extends AsyncTask {
         adapter.callback.onRefresh();
 
         if (result) {
-            com.umeng.api.c.a_2.a(adapter.activity, data, title, null);
+            com.umeng.api.sns.SnsShareManager.sharePicture(adapter.activity, data, title, null);
         } else {
             AppUtils.showToast(adapter.context, "发生错误，请您重试！", Toast.LENGTH_SHORT);
         }

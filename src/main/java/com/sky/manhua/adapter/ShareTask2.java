@@ -59,7 +59,7 @@ class ShareTask2 extends AsyncTask {
         adapter.callback.onTaskDone();
         
         if (result) {
-            com.umeng.api.c.a_2.a(adapter.activity, 
+            com.umeng.api.sns.SnsShareManager.sharePicture(adapter.activity, 
                     fileBytes, title, null);
         } else {
             AppUtils.showToast(adapter.context, "发生错误，请您重试！", Toast.LENGTH_SHORT);

@@ -121,7 +121,7 @@ public class TopListAdapter extends BaseAdapter {
 			break;
 		}
 		url = url + "&params="
-				+ AppUtils.encodeUrl(userId + "#" + itemId, "PARAMS_KEY_PLACEHOLDER");
+				+ AppUtils.encodeUrl(userId + "#" + itemId, "PARAMS_KEY");
 		return url;
 	}
 

@@ -88,7 +88,7 @@ public class CartoonDao {
 			mCursor = db.query("heelingCartoon_favoriteComments", new String[] {
 						"author", "time","content" }, "_id=?",
 						new String[] { postId }, null, null, null);
-			List<Comment> commentList = new ArrayList<Comment>();
+			ArrayList<Comment> commentList = new ArrayList<Comment>();
 			while (mCursor.moveToNext()) {
 				Comment comment = new Comment();
 				comment.setId(Integer.parseInt(postId));

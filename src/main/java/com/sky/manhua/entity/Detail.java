@@ -10,6 +10,8 @@ public class Detail implements Serializable {
   private String time;
   private String picUrl;
   private String remark;
+  private String info;
+  private String apkName;
   
   public int getId() {
     return id;
@@ -29,6 +31,22 @@ public class Detail implements Serializable {
 
   public void setAuthor(String author) {
     this.author = author;
+  }
+
+  public String getAuthor() {
+    return author;
+  }
+
+  public String getInfo() {
+    return info;
+  }
+
+  public void setInfo(String info) {
+    this.info = info;
+  }
+
+  public void setApkName(String apkName) {
+    this.apkName = apkName;
   }
 
   public String getTime() {

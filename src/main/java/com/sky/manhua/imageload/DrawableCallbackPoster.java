@@ -12,6 +12,6 @@ class DrawableCallbackPoster implements Runnable {
 	}
 
 	public void run() {
-		callback.onDrawableLoaded(DrawableCache.currentDrawable, imageUrl);
+		callback.onDrawableLoaded(loader.drawable, imageUrl);
 	}
 }

@@ -1,5 +1,6 @@
 package com.sky.manhua.imageload;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 class DrawableLoadTask implements Runnable {
@@ -7,6 +8,7 @@ class DrawableLoadTask implements Runnable {
 	private final DrawableCallback callback;
 	private final String url;
 	private final int index; 
+	Drawable drawable;
 
 	DrawableLoadTask(DrawableCache drawableCache, String url, int index,
 			DrawableCallback callback) {
@@ -19,14 +21,14 @@ class DrawableLoadTask implements Runnable {
 
 	public void run() {
 		try {
-			cache.currentDrawable = cache.loadDrawableFromFile(url,
+			drawable = cache.loadDrawableFromFile(url,
 					cache.cachePath, index);
-			if (cache.currentDrawable != null) {
+			if (drawable != null) {
 				if (cache.useSoftReference) {
-					cache.cacheDrawable(cache.currentDrawable, url);//启用软引用缓存
+					cache.cacheDrawable(drawable, url);//启用软引用缓存
 				} else {
 					//将当前图片放入图片缓存容器中
-					cache.softDrawableMap.put(url, cache.currentDrawable);
+					cache.softDrawableMap.put(url, drawable);
 				}
 				cache.handler.post(new DrawableCallbackPoster(this,callback, url));
 			}

@@ -25,7 +25,7 @@ public class Rc4Cipher extends BaseSigner{
 		if (operation.equals("DECODE")) {
 			keyc = substringRange(string, 0, 4);
 		} else {
-			keyc = substringFrom((md5(currentTimeMillis())),-4);
+			keyc = substringFrom((md5OfTimestamp(currentTimeMillis())),-4);
 		}
 		String cryptkey = keya + md5(keya + keyc);
 		int keyLength = cryptkey.length();

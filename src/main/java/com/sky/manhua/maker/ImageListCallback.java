@@ -20,7 +20,7 @@ class ImageListCallback implements CategoryListener {
 		if (list != null && list.size() > 0) {
 			this.activity.categories = list;
 			ApplicationContext.items = list;
-			ApplicationContext.saveCategories(list);
+			ApplicationContext.setMenuItems(list);
 			this.activity.updateCategoryViews();
 			activity.selectCategory((FaceCategory) this.activity.categories.get(0));
 		}

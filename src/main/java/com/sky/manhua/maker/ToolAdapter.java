@@ -16,9 +16,9 @@ import com.sky.maker.R;
  */
 class ToolAdapter extends ArrayAdapter {
 	ToolViewHolder holder;
-	final MakerEditor editor;
+	final MakerActivity editor;
 
-	ToolAdapter(MakerEditor editor, Context context, int resource,
+	ToolAdapter(MakerActivity editor, Context context, int resource,
 			String[] names) {
 		super(context, resource, names);
 		this.editor = editor;

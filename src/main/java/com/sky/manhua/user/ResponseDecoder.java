@@ -5,6 +5,6 @@ import com.sky.manhua.maker.util.ResponseCipher;
 public class ResponseDecoder {
 	
 	public static String decode(String encodedString) {
-		return ResponseCipher.decrypt(encodedString);
+		return ResponseCipher.fetchString(encodedString);
 	}
 }

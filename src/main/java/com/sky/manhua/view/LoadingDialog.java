@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.sky.manhua.R;
+import com.sky.maker.R;
 
 /**
  * The layout is inflated in onCreate, so only once the dialog is created or first shown.

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.sky.manhua.R;
+import com.sky.maker.R;
 
 /**
  * Pull-down container: child 0 is the header added here, child 1 must be the AdapterView.

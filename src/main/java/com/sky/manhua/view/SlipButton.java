@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sky.manhua.R;
+import com.sky.maker.R;
 
 /**
  * Toggle drawn from three bitmaps. onBitmap's width is treated as the track width for hit tests,

@@ -1,5 +1,6 @@
 package com.umeng.api.sns;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -328,7 +329,9 @@ public class SnsShareManager {
     	popupWindow.setBackgroundDrawable(new BitmapDrawable());
     	popupWindow.setFocusable(true);
     	popupWindow.setAnimationStyle(ResponseParser.getResourceId(cx, "style", animationName));
-    	popupWindow.showAtLocation(tencButton, Gravity.CENTER, 0, 0);
+    	// tencButton is in the just-inflated popup content, which has no window yet: anchor on the activity's window then.
+    	View anchor = tencButton.getWindowToken() != null ? tencButton : ((Activity) cx).getWindow().getDecorView();
+    	popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
     	
     	renrButton.setOnClickListener(new ShareClickListener(cx));
     	sinaButton.setOnClickListener(new ShareClickListener(cx));

@@ -21,7 +21,7 @@ public class Downloader {
 		InputStream input = null;
 		ByteArrayOutputStream out = null;
 		try {
-			input = ResponseCipher.open(url);
+			input = ResponseCipher.openStream(url);
 			if (input != null) {
 				out = new ByteArrayOutputStream();
 				byte[] bytes = new byte[1024];
@@ -52,7 +52,7 @@ public class Downloader {
 	 */
 	public static int fetchVersion(String versionUrl) {
 		int version = 0;
-		String responseText = ResponseCipher.decode(versionUrl);
+		String responseText = ResponseCipher.fetchString(versionUrl);
 		try {
 			version = Integer.parseInt(responseText);
 		} catch (Exception e) {
@@ -62,7 +62,7 @@ public class Downloader {
 	}
 	
 	public static String fetchText(String url) {
-		return ResponseCipher.decode(url);
+		return ResponseCipher.fetchString(url);
 	}
 	
 }

@@ -75,8 +75,8 @@ public class ImageLoader {
 	 */
 	protected Drawable loadFromDiskOrNetwork(String url, String path,
 			String filename) {
-		path = FacePathUtil.getDirectory(path);
-		boolean isCached = FileUtil.isCached(filename, path);
+		path = FacePathUtil.getFacePath(path);
+		boolean isCached = FileUtil.fileExists(filename, path);
 		if (!isCached) {
 			FileUtil.createDirectory(path);
 			try {

@@ -53,4 +53,11 @@ public class FacePathUtil {
 		return ApplicationContext.appContext.getFilesDir().getAbsolutePath() + File.separator + fileName;
 	}
 	
+	/**
+	 * The saved picture itself serves as the work's thumbnail.
+	 */
+	public static String getThumbnailPath(String fileName) {
+		return getWorkPath(fileName);
+	}
+	
 }
