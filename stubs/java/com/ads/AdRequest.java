@@ -3,12 +3,12 @@ package com.ads;
 
 import android.content.Context;
 
-class AdRequest {
+public class AdRequest {
 
     private AdFormat format;
     private String baseUrl;
 
-    static AdRequest create(Context context, String tit, String desc, String curl, long clickTime,
+    public static AdRequest create(Context context, String tit, String desc, String curl, long clickTime,
             String type, String phone, String clklogurl, String w_picurl) {
         AdRequest ad = new AdRequest();
         ad.format = AdFormat.TEXT;

@@ -157,7 +157,7 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 				topButton.setVisibility(View.GONE);
 				listView.setSelection(0);
 			}
-		} else if (v.getId() == R.id.load_more_layout) {
+		} else if (v.getId() == R.id.load_more_layout || v.getId() == R.id.refresh_button) {
 			if (!loading) {
 				reload(false);
 			}

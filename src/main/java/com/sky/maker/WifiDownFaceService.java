@@ -49,6 +49,7 @@ public class WifiDownFaceService extends Service {
 					}
 				}
 			}
+			markDownloadOver();
 		}
 	}
 	

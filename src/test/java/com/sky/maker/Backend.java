@@ -1,0 +1,66 @@
+package com.sky.maker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.rules.ExternalResource;
+
+/** Runs the backend stand-in on a temporary copy of stubs/server/data for one test. */
+public class Backend extends ExternalResource {
+	File data;
+
+	@Override
+	protected void before() throws Throwable {
+		data = Files.createTempDirectory("backend").toFile();
+		copy(new File("stubs/server/data").toPath(), data.toPath());
+		BackendServer.start(data);
+	}
+
+	@Override
+	protected void after() {
+		BackendServer.stop();
+	}
+
+	/** Appends lines to a data file and restarts the stand-in, as a server that got new content. */
+	void add(String file, String... lines) throws IOException {
+		for (String line : lines) {
+			Files.write(new File(data, file).toPath(), (line + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
+		}
+		BackendServer.start(data);
+	}
+
+	private static void copy(Path from, Path to) throws IOException {
+		for (File f : from.toFile().listFiles()) {
+			Path target = to.resolve(f.getName());
+			if (f.isDirectory()) {
+				Files.createDirectories(target);
+				copy(f.toPath(), target);
+			} else {
+				Files.copy(f.toPath(), target);
+			}
+		}
+	}
+
+	/** Lets background work and the main looper run until the condition holds (10 s at most). */
+	static void until(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("condition not reached");
+	}
+}
