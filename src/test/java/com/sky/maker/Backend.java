@@ -33,7 +33,7 @@ public class Backend extends ExternalResource {
 	}
 
 	/** Appends lines to a data file and restarts the stand-in, as a server that got new content. */
-	void add(String file, String... lines) throws IOException {
+	public void add(String file, String... lines) throws IOException {
 		for (String line : lines) {
 			Files.write(new File(data, file).toPath(), (line + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
 		}
@@ -53,7 +53,7 @@ public class Backend extends ExternalResource {
 	}
 
 	/** Lets background work and the main looper run until the condition holds (10 s at most). */
-	static void until(Callable<Boolean> condition) throws Exception {
+	public static void until(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (condition.call()) {
