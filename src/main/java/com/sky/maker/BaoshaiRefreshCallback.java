@@ -26,9 +26,9 @@ class BaoshaiRefreshCallback implements ListCallback {
 		activity.contentLayout.setVisibility(8);
 		activity.refreshPullDate();
 		ArrayList items = (ArrayList) list;
-		// Only null counts as failure. The header shows only when no item list exists at all.
+		// Only null counts as failure. The header shows only while no items are shown.
 		if (list == null) {
-			if (activity.items == null)
+			if (activity.items == null || activity.items.size() == 0)
 				activity.headerTitle.setVisibility(0);
 			AppUtils.showToast(activity, activity.getResources().getString(
 					0x7f08001a), 0);

@@ -18,8 +18,8 @@ import com.sky.manhua.view.OnRefreshListener;
 import com.sky.manhua.view.PullToRefresh;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -76,7 +76,7 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 	}
 
 	ArrayList loadGoodCounts(ArrayList localItems) {
-		Map itemMap = new HashMap();
+		Map itemMap = new LinkedHashMap();
 		ArrayList ids = new ArrayList();
 		for (int i = 0; i < localItems.size(); i++) {
 			Post post = (Post) localItems.get(i);

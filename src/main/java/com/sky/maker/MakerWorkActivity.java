@@ -80,7 +80,7 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 					if (dataArray != null) {
 						for (int i = 0; i < dataArray.length(); i++) {
 							JSONObject dataObject = dataArray.getJSONObject(i);
-							long id = dataObject.getInt("id");
+							long id = dataObject.getLong("id");
 							Submission item = (Submission) itemMap.get(id);
 							if (item == null) {
 								return;

@@ -14,6 +14,8 @@ class NewestFilterClickListener implements android.widget.AdapterView.OnItemClic
 		// filterValues and filterLabels are indexed by the same position. filterMode must be set
 		// before refreshList so the new request uses it.
 		activity.currentType = activity.typeValues[position];
+		// A new type starts at its page 1, even after a failed load-more.
+		activity.loadMore = false;
 		activity.refreshList(false);
 		activity.sortButton.setText(activity.typeLabels[position]);
 		activity.popup.dismiss();

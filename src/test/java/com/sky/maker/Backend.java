@@ -6,8 +6,12 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.sky.manhua.database.DatabaseHelper;
+import com.sky.manhua.maker.db.FaceDatabaseHelper;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -22,6 +26,17 @@ public class Backend extends ExternalResource {
 
 	@Override
 	protected void before() throws Throwable {
+		// One JVM runs every test class: statics and the database singletons would carry over.
+		for (Class<?> helper : new Class<?>[] { DatabaseHelper.class, FaceDatabaseHelper.class }) {
+			Field instance = helper.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+		NewestActivity.sortMode = 1;
+		NewestActivity.SORT_ORDER_MAX = 0;
+		NewestActivity.SORT_ORDER_MIN = 0;
+		MainActivity.exitPending = false;
+		OfflineService.stopRequested = false;
 		data = Files.createTempDirectory("backend").toFile();
 		copy(new File("stubs/server/data").toPath(), data.toPath());
 		BackendServer.start(data);

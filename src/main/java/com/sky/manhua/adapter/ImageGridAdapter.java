@@ -79,13 +79,13 @@ public class ImageGridAdapter extends BaseAdapter {
 		}
 		Detail item = (Detail) getItem(position);
 
-		String url = item.getContent();
+		String url = item.getPicUrl();
 		ImageView iconView = holder.getIconView();
 
 		// The tag is set before loading so the callback can find this cell by URL. A recycled cell
 		// takes its new URL, so a late result for the old URL finds no view.
 		iconView.setTag(url);
-		loadImage(((Detail) items.get(position)).getContent(),
+		loadImage(((Detail) items.get(position)).getPicUrl(),
 				((Detail) items.get(position)).getId(), iconView, 0);
 		TextView titleTextView = holder.getTitleView();
 		titleTextView.setText(item.getName());

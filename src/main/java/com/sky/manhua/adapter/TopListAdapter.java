@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Rows are shown in reverse order of items, so the last item appears first.
+ * Rows are shown in the order of items, newest first as CartoonDao gives them.
  */
 public class TopListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
@@ -206,7 +206,7 @@ public class TopListAdapter extends BaseAdapter {
 		}
 
 		com.sky.manhua.entity.Post item = (com.sky.manhua.entity.Post) items
-				.get(items.size() - position - 1);
+				.get(position);
 		holder.titleView.setText(Html.fromHtml("<u>" + item.getAuthor()
 				+ "</u>"));
 		holder.authorView.setText(AppUtils.formatDate(item.getTime()));
