@@ -352,10 +352,10 @@ public class BookAdapter extends BaseAdapter {
 		setCoverSize(post, holder.coverView);
 		// Size is set before loading, so the blank placeholder already has the final height.
 		loadCover(post.getPicUrl(), post.getId(), holder.coverView);
-		// Action codes: 0 title, 1 step, 2 top, 3 share, 4 cover.
+		// Action codes: 0 title, 1 top, 2 step, 3 share, 4 cover.
 		holder.titleView.setOnClickListener(new ItemClickListener(this, post, 0));
-		holder.topLayout.setOnClickListener(new ItemClickListener(this, post, 2));
-		holder.stepLayout.setOnClickListener(new ItemClickListener(this, post, 1));
+		holder.topLayout.setOnClickListener(new ItemClickListener(this, post, 1));
+		holder.stepLayout.setOnClickListener(new ItemClickListener(this, post, 2));
 		holder.shareLayout.setOnClickListener(new ItemClickListener(this, post, 3));
 		viewCount++;
 		return vi;
