@@ -46,7 +46,7 @@ public class ShareAppActivityTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.loading_layout).getVisibility());
 		View cell = grid.getChildAt(2);
 		assertEquals("涂鸦板", text(cell, R.id.title));
-		assertEquals("暴走表情", text(grid.getChildAt(0), R.id.title));
+		assertEquals("斗图表情", text(grid.getChildAt(0), R.id.title));
 		assertArrayEquals(Files.readAllBytes(new File(backend.data, "pic/p101.png").toPath()),
 				Files.readAllBytes(new File(DrawableCache.defaultCacheDir(), "7.bm").toPath()));
 
