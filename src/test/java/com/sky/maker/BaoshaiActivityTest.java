@@ -98,7 +98,15 @@ public class BaoshaiActivityTest {
 			backend.add("baoshai.txt", post(id, "第" + id + "张"));
 		}
 		final BaoshaiActivity a = start(10);
-		a.listView.smoothScrollToPosition(10);
+		a.listView.setSelection(a.adapter.getCount());
+		Backend.until(() -> a.listView.getLastVisiblePosition() == a.adapter.getCount());
+		View list = a.findViewById(R.id.content_view);
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));
+		for (int i = 1; i <= 10; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, 250 - i * 20, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100, 50, 0));
 		Backend.until(() -> a.items.size() == 12);
 		assertEquals(202, a.items.get(10).getId());
 		assertEquals(201, a.items.get(11).getId());
