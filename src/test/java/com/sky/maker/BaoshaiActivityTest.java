@@ -98,8 +98,11 @@ public class BaoshaiActivityTest {
 			backend.add("baoshai.txt", post(id, "第" + id + "张"));
 		}
 		final BaoshaiActivity a = start(10);
-		a.listView.setSelection(a.adapter.getCount());
-		Backend.until(() -> a.listView.getLastVisiblePosition() == a.adapter.getCount());
+		// Each arriving cover redraws the list where it was, so the footer is selected until it shows.
+		Backend.until(() -> {
+			a.listView.setSelection(a.adapter.getCount());
+			return a.listView.getLastVisiblePosition() == a.adapter.getCount();
+		});
 		View list = a.findViewById(R.id.content_view);
 		long t = SystemClock.uptimeMillis();
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));

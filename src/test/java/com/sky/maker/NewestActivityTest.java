@@ -61,8 +61,11 @@ public class NewestActivityTest {
 
 	/** Down to the footer, then a finger drags the list up there and lets go. */
 	private static void scrollToFooter(final NewestActivity a) throws Exception {
-		a.listView.setSelection(a.adapter.getCount());
-		Backend.until(() -> a.lastVisibleItem == a.adapter.getCount());
+		// A cover that arrives meanwhile redraws the list where it was, so the footer is selected until it shows.
+		Backend.until(() -> {
+			a.listView.setSelection(a.adapter.getCount());
+			return a.lastVisibleItem == a.adapter.getCount();
+		});
 		drag(a, 300, 100);
 	}
 
