@@ -35,6 +35,11 @@ public class OfflineServiceTest {
 		return ids;
 	}
 
+	/** The DAO closes the shared database after each call, so the test reads it only once the run has ended. */
+	private static void awaitRun() throws Exception {
+		Backend.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof OfflineServiceThread));
+	}
+
 	@Test
 	public void savesTheNewestHundredPostsAndTrimsTheOldOnes() throws Exception {
 		new File(DrawableCache.defaultCacheDir()).mkdirs();
@@ -47,14 +52,7 @@ public class OfflineServiceTest {
 		}
 		OfflineService service = Robolectric.buildService(OfflineService.class).create().get();
 		service.onStart(new Intent(), 1);
-		Backend.until(() -> {
-			for (int id = 1; id <= 12; id++) {
-				if (cover(id).exists()) {
-					return false;
-				}
-			}
-			return true;
-		});
+		awaitRun();
 		ArrayList<Integer> ids = offlineIds();
 		// All 12 served posts (more than a default page of 10) came in one request.
 		for (int id = 101; id <= 112; id++) {
@@ -77,7 +75,8 @@ public class OfflineServiceTest {
 		assertTrue(offlineIds().isEmpty());
 		assertFalse(cover(101).exists());
 		service.onStart(new Intent(), 1);
-		Backend.until(() -> offlineIds().size() == 12);
+		awaitRun();
+		assertEquals(12, offlineIds().size());
 		assertTrue(cover(112).exists());
 	}
 }
