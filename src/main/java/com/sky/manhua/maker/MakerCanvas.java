@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import com.sky.maker.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -66,7 +65,6 @@ public class MakerCanvas extends View implements DialogInterface.OnClickListener
 		item.y = y;
 		item.rotation = rotation;
 		item.scale = scale;
-		item.source = path + File.separator + category + File.separator + name;
 		items.add(item);
 		invalidate();
 	}
@@ -174,7 +172,6 @@ public class MakerCanvas extends View implements DialogInterface.OnClickListener
 		Path path;
 		String text;
 		Bitmap bitmap;
-		String source;
 		float x, y, rotation, scale = 1;
 
 		void draw(Canvas canvas) {

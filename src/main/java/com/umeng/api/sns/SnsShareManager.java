@@ -329,9 +329,8 @@ public class SnsShareManager {
     	popupWindow.setBackgroundDrawable(new BitmapDrawable());
     	popupWindow.setFocusable(true);
     	popupWindow.setAnimationStyle(ResponseParser.getResourceId(cx, "style", animationName));
-    	// tencButton is in the just-inflated popup content, which has no window yet: anchor on the activity's window then.
-    	View anchor = tencButton.getWindowToken() != null ? tencButton : ((Activity) cx).getWindow().getDecorView();
-    	popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+    	// The popup's own content has no window yet, so the popup is anchored on the activity's window.
+    	popupWindow.showAtLocation(((Activity) cx).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     	
     	renrButton.setOnClickListener(new ShareClickListener(cx));
     	sinaButton.setOnClickListener(new ShareClickListener(cx));
