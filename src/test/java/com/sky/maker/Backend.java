@@ -67,6 +67,11 @@ public class Backend extends ExternalResource {
 		}
 	}
 
+	/** Waits until no thread of that kind runs any more. */
+	public static void untilEnded(Class<? extends Thread> kind) throws Exception {
+		until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(kind::isInstance));
+	}
+
 	/** Lets background work and the main looper run until the condition holds (10 s at most). */
 	public static void until(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 200; i++) {

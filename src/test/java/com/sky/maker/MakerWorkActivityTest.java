@@ -170,7 +170,7 @@ public class MakerWorkActivityTest {
 		Intent start = shadowOf(app).getNextStartedService();
 		assertEquals(UploadService.class.getName(), start.getComponent().getClassName());
 		Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
-		Backend.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UploadThread));
+		Backend.untilEnded(UploadThread.class);
 		Map works = new FaceDao().loadWorks();
 		assertEquals(2, works.size());
 		assertTrue(works.containsKey(101L));

@@ -35,11 +35,6 @@ public class OfflineServiceTest {
 		return ids;
 	}
 
-	/** The DAO closes the shared database after each call, so the test reads it only once the run has ended. */
-	private static void awaitRun() throws Exception {
-		Backend.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof OfflineServiceThread));
-	}
-
 	@Test
 	public void savesTheNewestHundredPostsAndTrimsTheOldOnes() throws Exception {
 		new File(DrawableCache.defaultCacheDir()).mkdirs();
@@ -52,7 +47,8 @@ public class OfflineServiceTest {
 		}
 		OfflineService service = Robolectric.buildService(OfflineService.class).create().get();
 		service.onStart(new Intent(), 1);
-		awaitRun();
+		// The DAO closes the shared database after each call, so it is read only once the run has ended.
+		Backend.untilEnded(OfflineServiceThread.class);
 		ArrayList<Integer> ids = offlineIds();
 		// All 12 served posts (more than a default page of 10) came in one request.
 		for (int id = 101; id <= 112; id++) {
@@ -75,7 +71,7 @@ public class OfflineServiceTest {
 		assertTrue(offlineIds().isEmpty());
 		assertFalse(cover(101).exists());
 		service.onStart(new Intent(), 1);
-		awaitRun();
+		Backend.untilEnded(OfflineServiceThread.class);
 		assertEquals(12, offlineIds().size());
 		assertTrue(cover(112).exists());
 	}
