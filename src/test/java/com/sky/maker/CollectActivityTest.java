@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -158,6 +161,36 @@ public class CollectActivityTest {
 		Intent big = shadowOf(a).getNextStartedActivity();
 		assertEquals(BigPicActivity.class.getName(), big.getComponent().getClassName());
 		assertEquals(new File(DrawableCache.defaultCacheDir(), "104.bm").getPath(), big.getStringExtra("filePath"));
+	}
+
+	/** The comments screen as a tap on a row starts it, its intent sent across a parcel as between processes. */
+	private static ListView comments(CollectActivity a, int position) {
+		row(a, position).performClick();
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		assertEquals(CommentActivity.class.getName(), intent.getComponent().getClassName());
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		CommentActivity c = Robolectric.buildActivity(CommentActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		c.findViewById(R.id.close_button).performClick();
+		assertTrue(c.isFinishing());
+		return (ListView) c.findViewById(R.id.comment_list);
+	}
+
+	@Test
+	@Config(qualifiers = "h1600dp")
+	public void tappingARowOpensThePostsStoredComments() throws Exception {
+		save(101, 102);
+		final CollectActivity a = start(2);
+		Backend.until(() -> a.listView.getChildCount() == 2);
+		ListView list = comments(a, 1);
+		assertEquals(2, list.getChildCount());
+		assertEquals("小明说：", text(list.getChildAt(0), R.id.comment_name));
+		assertEquals("哈哈，我也是", text(list.getChildAt(0), R.id.item_date));
+		assertEquals("阿花说：", text(list.getChildAt(1), R.id.comment_name));
+		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.divider).getVisibility());
+		assertEquals(0, comments(a, 0).getAdapter().getCount());
 	}
 
 	@Test

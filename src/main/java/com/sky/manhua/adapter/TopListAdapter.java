@@ -214,7 +214,7 @@ public class TopListAdapter extends BaseAdapter {
 		holder.topCountView.setText("顶" + item.getLikeCount());
 		// This tag is an Integer id; FavoriteTask finds the view with the same boxed id.
 		holder.topCountView.setTag(item.getId());
-		holder.contentLayout.setOnClickListener(new TopListClickListener(this,
+		convertView.setOnClickListener(new TopListClickListener(this,
 				item, 5));
 		// ListImageCallback finds this view by tag, so the loader's extra string must equal the
 		// picture URL.
@@ -233,8 +233,6 @@ public class TopListAdapter extends BaseAdapter {
 		loadImage(item.getPicUrl(), item.getId(), holder.coverImage);
 		holder.topRow.setOnClickListener(new TopListClickListener(this, item,
 				1));
-		// This replaces the action 5 listener set above; the last setOnClickListener wins, so
-		// tapping the content sends 顶.
 		holder.contentLayout.setOnClickListener(new TopListClickListener(this,
 				item, 2));
 		holder.bottomRow.setOnClickListener(new TopListClickListener(this,

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.sky.maker.ApplicationContext;
 import com.sky.maker.BigPicActivity;
+import com.sky.maker.CommentActivity;
 import com.sky.manhua.imageload.AppUtils;
 
 import java.io.File;
@@ -26,7 +27,6 @@ class TopListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Action 5 has no case, so it does nothing.
 		switch (action) {
 		case 1: {
 			// Deletes at once, with no confirmation step.
@@ -67,6 +67,13 @@ class TopListClickListener implements View.OnClickListener {
 			Intent intent = new Intent(adapter.context, BigPicActivity.class);
 			intent.putExtra("filePath",
 					adapter.imageLoader.getCacheFilePath(item.getId() + ""));
+			adapter.activity.startActivity(intent);
+			break;
+		}
+		case 5: {
+			// 查看评论
+			Intent intent = new Intent(adapter.context, CommentActivity.class);
+			intent.putParcelableArrayListExtra("comments", item.getComments());
 			adapter.activity.startActivity(intent);
 			break;
 		}
