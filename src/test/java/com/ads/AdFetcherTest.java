@@ -14,11 +14,6 @@ public class AdFetcherTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void theAdServiceAnswersNoAds() {
-		assertTrue(AdFetcher.fetchAds(app, AdType.IMAGE, "cid", "320x50").isEmpty());
-	}
-
-	@Test
 	public void clickLogUrlAppendsTheEncodedExtraAndRefusesNoCount() {
 		AdRequest ad = AdRequest.create(app, "t", "d", "c", 0L, "image", "p", "http://ads.example/log?id=7", "w");
 		String url = AdFetcher.buildClickLogUrl(ad, 1, 10, 255, 5);

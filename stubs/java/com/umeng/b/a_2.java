@@ -5,10 +5,7 @@ import android.content.Context;
 
 public class a_2 {
 
-	static boolean updateOnlyWifi;
-
 	public static void a(boolean onlyWifi) {
-		updateOnlyWifi = onlyWifi;
 	}
 
 	public static void a(Context context) {

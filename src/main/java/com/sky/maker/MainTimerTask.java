@@ -12,7 +12,6 @@ class MainTimerTask extends TimerTask {
 	public void run() {
 		// Runs when the timer fires and clears the pending exit.
 		activity.exitPending = false;
-		activity.exitTimerOff = true;
 	}
 
 }

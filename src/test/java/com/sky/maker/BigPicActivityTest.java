@@ -28,19 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { TextToastShadow.class, BigPicActivityTest.RealZoomButtons.class })
 public class BigPicActivityTest {
-	/** Robolectric's ShadowZoomButtonsController builds no buttons; this empty shadow lets the real class run. */
-	@Implements(ZoomButtonsController.class)
-	public static class RealZoomButtons {
-	}
-
 	long now = SystemClock.uptimeMillis();
 
 	/** A 200x100 picture saved under a folder whose name has a space, as a work's path may. */

@@ -17,6 +17,8 @@ import com.sky.manhua.entity.ServerConfig;
 import com.sky.manhua.imageload.DrawableCache;
 import com.sky.manhua.imageload.HttpUtil;
 import com.sky.manhua.imageload.PostParser;
+import com.umeng.api.sns.Platform;
+import com.umeng.api.sns.SnsShareManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextToastShadow.class)
 public class CollectActivityTest {
 	@Rule
 	public Backend backend = new Backend();
@@ -148,9 +149,12 @@ public class CollectActivityTest {
 		Backend.until(() -> new File(DrawableCache.defaultCacheDir(), "104.bm").exists());
 		row(a, 0).findViewById(R.id.bottomRow).performClick();
 		Backend.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		final PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
-		assertNotNull(popup.getContentView().findViewById(R.id.btnToSina));
+		// Sign-in is refused here: the tapped platform stays unbound.
+		popup.getContentView().findViewById(R.id.btnToSina).performClick();
+		Backend.until(() -> !popup.isShowing() && "尚未绑定".equals(a.getSharedPreferences("SNS", 0).getString("sina_nick", null)));
+		assertNull(SnsShareManager.getStoredUid(a, Platform.SINA));
 	}
 
 	@Test

@@ -140,9 +140,14 @@ public class MainActivityTest {
 		Robolectric.buildActivity(NewestActivity.class, shadowOf(newest).getContentAsIntent()).setup();
 		Backend.until(() -> NewestActivity.SORT_ORDER_MAX != 0);
 		int lastViewed = NewestActivity.SORT_ORDER_MAX;
-		main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-		assertTrue(MainActivity.exitPending);
+		// A BACK after the 2 s window has passed shows the toast again instead of exiting.
+		for (int i = 1; i <= 2; i++) {
+			main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertEquals(i, ShadowToast.shownToastCount());
+			assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+			assertTrue(MainActivity.exitPending);
+			Backend.until(() -> !MainActivity.exitPending);
+		}
 		main.destroy();
 		assertEquals(lastViewed, data.getInt("last_view_id", 0));
 		Bookmark last = (Bookmark) CartoonDao.getBookmarks().get(0);

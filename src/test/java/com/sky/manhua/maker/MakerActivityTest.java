@@ -27,7 +27,6 @@ import com.sky.maker.Backend;
 import com.sky.maker.MakerWorkActivity;
 import com.sky.maker.MakerWorkActivityTest;
 import com.sky.maker.R;
-import com.sky.maker.TextToastShadow;
 import com.sky.manhua.entity.Post;
 import com.sky.manhua.entity.ServerConfig;
 import com.sky.manhua.entity.Submission;
@@ -49,14 +48,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextToastShadow.class)
 public class MakerActivityTest {
 	@Rule
 	public Backend backend = new Backend();
