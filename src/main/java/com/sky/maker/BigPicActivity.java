@@ -152,8 +152,8 @@ public class BigPicActivity extends Activity implements View.OnClickListener {
 				AppUtils.showToast(BigPicActivity.this, "图片不存在，请您刷新重试!",
 						Toast.LENGTH_SHORT);
 			}
-		} catch (Exception e) {
-			// An exception during decoding or setup shows a toast and closes the screen.
+		} catch (Exception | OutOfMemoryError e) {
+			// An exception or running out of memory during decoding or setup shows a toast and closes the screen.
 			AppUtils.showToast(BigPicActivity.this, "内存不足，无法查看大图!",
 					Toast.LENGTH_SHORT);
 			finish();

@@ -44,7 +44,6 @@ class BigPicGestureListener extends BaseGestureListener {
 
 	@Override
 	public boolean handleDoubleTap(MotionEvent ev) {
-		activity.finish();
 		if (!activity.isStopped) {
 			// Above 2x the image resets to 1x. Otherwise it zooms to 1x around the tap point.
 			if (activity.imageView.getScale() > 2.0F)

@@ -97,6 +97,8 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 		refreshButton.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);
 		emptyView.setVisibility(View.GONE);
+		// Set on the UI thread before the task starts; showItems clears it once the list is shown.
+		loading = true;
 		new CollectLoadTask(this, refresh, cache).execute();
 	}
 

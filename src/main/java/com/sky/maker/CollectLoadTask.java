@@ -35,9 +35,6 @@ class CollectLoadTask extends AsyncTask {
 	}
 
 	protected ArrayList loadItems(Void... params) {
-		// Set here on the background thread; showItems clears it on the UI thread once the list is
-		// shown.
-		activity.loading = true;
 		// When offline, the stored favorites are shown as they are. When online, they pass through
 		// loadGoodCounts first.
 		return AppUtils.isNetworkConnected(ApplicationContext.appContext) ?

@@ -30,7 +30,7 @@ public class OfflineService extends Service {
 	 * Static so the settings screen can set it. It is checked between posts, so a cover download
 	 * already in progress still completes.
 	 */
-	public static boolean stopRequested = false;
+	public static volatile boolean stopRequested = false;
 	private Thread thread;
 	private boolean started = false;
 
@@ -51,7 +51,8 @@ public class OfflineService extends Service {
 
 	final void downloadAll() {
 		ArrayList cartoons = parseComicList(buildPageUrl(100));
-		for (int i = 0; i < cartoons.size(); i++) {
+		// A failed fetch gives no list: nothing is saved, and the run still ends below.
+		for (int i = 0; cartoons != null && i < cartoons.size(); i++) {
 			if (stopRequested) {
 				break;
 			}

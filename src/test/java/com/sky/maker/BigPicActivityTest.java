@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,10 +152,29 @@ public class BigPicActivityTest {
 	}
 
 	@Test
-	public void doubleTapClosesAsBigPicGestureListenerDoes() throws Exception {
+	public void doubleTapZoomsBackToOneAndStaysOpen() throws Exception {
 		BigPicActivity activity = open(picture());
+		activity.imageView.zoomTo(3.0F);
 		tap(activity, 0);
 		tap(activity, 120);
+		assertEquals(1, activity.imageView.getScale(), 0.001);
+		assertFalse(activity.isFinishing());
+	}
+
+	/** Decoding runs out of memory, as a very large picture does on a device. */
+	@Implements(BitmapFactory.class)
+	public static class OutOfMemoryDecode extends ShadowBitmapFactory {
+		@Implementation
+		protected static Bitmap decodeFile(String path) {
+			throw new OutOfMemoryError();
+		}
+	}
+
+	@Test
+	@Config(shadows = OutOfMemoryDecode.class)
+	public void runningOutOfMemoryShowsItsToastAndCloses() throws Exception {
+		BigPicActivity activity = open(picture());
+		assertEquals("内存不足，无法查看大图!", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 
+import backend.BackendServer;
+
 import com.sky.manhua.database.CartoonDao;
 import com.sky.manhua.entity.Post;
 import com.sky.manhua.imageload.DrawableCache;
@@ -74,5 +76,17 @@ public class OfflineServiceTest {
 		Backend.untilEnded(OfflineServiceThread.class);
 		assertEquals(12, offlineIds().size());
 		assertTrue(cover(112).exists());
+	}
+
+	@Test
+	public void aFailedFetchLetsTheNextStartDownload() throws Exception {
+		OfflineService service = Robolectric.buildService(OfflineService.class).create().get();
+		BackendServer.stop();
+		service.onStart(new Intent(), 1);
+		Backend.untilEnded(OfflineServiceThread.class);
+		BackendServer.start(backend.data);
+		service.onStart(new Intent(), 2);
+		Backend.untilEnded(OfflineServiceThread.class);
+		assertEquals(12, offlineIds().size());
 	}
 }
