@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.sky.manhua.entity.Post;
 import com.sky.manhua.imageload.DrawableCache;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -103,8 +105,11 @@ public class NewestActivityTest {
 	}
 
 	@Test
-	public void pullingDownAndTappingTheHeaderReload() throws Exception {
+	public void aShortPullSpringsBackAPullDownAndTappingTheHeaderReload() throws Exception {
 		final NewestActivity a = start(105);
+		drag(a, 20, 80);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertTrue(((TextView) a.findViewById(R.id.hint_text)).getText().toString().startsWith("下拉可以刷新"));
 		drag(a, 20, 400);
 		Backend.until(() -> firstId(a) == 112);
 		backend.add("posts.txt", "113\t0\t0\t2012-05-04 08:00:00\t小明\tp101.png\t新来的");

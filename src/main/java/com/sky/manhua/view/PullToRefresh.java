@@ -240,7 +240,7 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 			switch (state) {
 			case INVERT_NORMAL:// 3
 				if (Math.abs(pullOffset) < headerHeight) {
-					state = REFRESH;
+					state = PULL;
 				}
 				scrollBackToTop();
 				break;
