@@ -59,7 +59,7 @@ public class DrawableCache {
 	 * @param drawable
 	 * @param key
 	 */
-	final void cacheDrawable(Drawable drawable, String key) {
+	final synchronized void cacheDrawable(Drawable drawable, String key) {
 		clearExpired();
 		DrawableRef ref = new DrawableRef(this, drawable, refQueue, key);
 		drawableMap.put(key, ref);
@@ -82,7 +82,7 @@ public class DrawableCache {
 	 * @param backport 回调对象
 	 * @return Drawable显示对象
 	 */
-	public Drawable loadDrawable(String imageURL, int type,
+	public synchronized Drawable loadDrawable(String imageURL, int type,
 			DrawableCallback backport) {
 		if (drawableMap.containsKey(imageURL) && useSoftReference) {//从软引用缓存中加载图片
 			currentDrawable = (Drawable) ((DrawableRef) drawableMap
