@@ -150,6 +150,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 				break;
 
 			default: // Cancel
+				touching = false;
 				break;
 			}
 			invalidate();
@@ -169,6 +170,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 			this.checked = false;
 			thumbX = 0;
 		}
+		invalidate();
 	}
 
 	@Override
