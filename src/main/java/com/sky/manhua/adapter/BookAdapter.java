@@ -197,9 +197,9 @@ public class BookAdapter extends BaseAdapter {
 		// gives 1050. With a zero image width, the float division gives infinity or NaN before the
 		// int cast.
 		float itemHeight = ((float) post.getImgHeight() / post.getImgWidth()) * itemWidth;
-		// Images taller than 1200 source pixels lose 150 pixels of laid-out height, so a cover
-		// laid out at 1050 becomes 900.
-		if (post.getImgHeight() > 1200) {
+		// Images taller than 1200 source pixels, up to 3000, lose 150 pixels of laid-out height, so a
+		// cover laid out at 1050 becomes 900; taller ones lose 150/2000 of it.
+		if (post.getImgHeight() > 1200 && post.getImgHeight() <= 3000) {
 			itemHeight -= 150;
 		} else if (post.getImgHeight() > 3000) {
 			itemHeight -= (150 * itemHeight / 2000);

@@ -172,13 +172,13 @@ public class BookmarkAdapter extends BaseAdapter {
     
     /**
      * Scales the height to itemWidth, keeping the aspect ratio: 600×900 at width 700 gives 1050.
-     * Images taller than 1200 lose a further 150 pixels.
+     * Images taller than 1200, up to 3000, lose a further 150 pixels; taller ones lose 150/2000.
      */
     private void setImageSize(Post entry, ImageView imageView) {    	
     	float imgHeight = (float)entry.getImgHeight()/(float)entry.getImgWidth() * (float)itemWidth;
 
     	//超高图
-    	if (entry.getImgHeight() > 1200) {
+    	if (entry.getImgHeight() > 1200 && entry.getImgHeight() <= 3000) {
     		imgHeight = imgHeight - (float)150;
     	} else if (entry.getImgHeight() > 3000) {
     		imgHeight = imgHeight - (imgHeight * (float)150 / (float)2000);
