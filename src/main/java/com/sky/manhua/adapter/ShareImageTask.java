@@ -54,7 +54,11 @@ public class ShareImageTask extends AsyncTask {
 	}
 
 	protected void shareImage(String result) {
-		// imageBytes is null here when the read returned nothing or threw.
+		// imageBytes is null here when the read threw; then nothing is shared and the error shows.
+		if (imageBytes == null) {
+			AppUtils.showToast(adapter.context, "发生错误，请您重试！", Toast.LENGTH_SHORT);
+			return;
+		}
 		com.umeng.api.sns.SnsShareManager.sharePicture(adapter.activity, imageBytes, title, null);
 	}
 }
