@@ -147,7 +147,9 @@ public class SnsShareManager {
 		try {
 			ai = cx.getPackageManager().getApplicationInfo(PackageName, flags);
 			Bundle bundle = ai.metaData;
-			value = bundle.get(key);
+			if (bundle != null) {
+				value = bundle.get(key);
+			}
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -242,7 +244,7 @@ public class SnsShareManager {
 			
 			UpdateStatusActivity.handler.sendEmptyMessage(1);
 		} catch (JSONException e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
     
