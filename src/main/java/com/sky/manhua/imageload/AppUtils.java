@@ -227,6 +227,7 @@ public class AppUtils {
 			while((line = br.readLine()) != null){
 				defaultText += line;
 			}
+			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -61,6 +61,7 @@ public class HttpUtil {
   private static String fetchText(String url) throws IOException {
     InputStream inputStream = openStream(url);
     String line = readAll(inputStream);
+    inputStream.close();
     return line;
   }
 }

@@ -18,7 +18,7 @@ public class ListLoader {
 	public ArrayList loadList(String url, int type) {
 		ArrayList rtListResult = null;
 		if (type == 1) {
-			String postHtml = "";
+			String postHtml = null;
 			try {
 				postHtml = HttpUtil.fetch(url);
 			} catch (Exception e) {

@@ -34,7 +34,7 @@ public class PostParser {
         post.setImgWidth(jo.getInt("F_ImgWidth"));
         post.setImgHeight(jo.getInt("F_ImgHeight"));
         
-        JSONArray jsonComments = jo.getJSONArray("CommentList");
+        JSONArray jsonComments = jo.optJSONArray("CommentList");
         if (jsonComments != null) {
           post.setCommentCount(jsonComments.length());
         }
