@@ -42,10 +42,9 @@ class ImageLoadTask implements Runnable {
 						drawable, url));
 			}
 		} catch (Exception e) {
-			// Any failure stops the shared executor, which drops queued loads for every loader,
-			// and then the exception is rethrown.
+			// The failure is rethrown into this task's Future; the shared executor keeps serving
+			// the other loads.
 			Thread.currentThread().interrupt();
-			ImageLoader.executor.shutdownNow();
 			throw new RuntimeException(e);
 		}
 	}

@@ -22,8 +22,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
 	
 	/**
-	 * Static and shared. If ImageLoadTask shuts it down, later submits from any loader are
-	 * rejected.
+	 * Static and shared by all loaders.
 	 */
 	static ExecutorService executor = Executors.newFixedThreadPool(5);
 
