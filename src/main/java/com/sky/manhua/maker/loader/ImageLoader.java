@@ -10,6 +10,7 @@ import com.sky.manhua.maker.util.FileUtil;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -39,7 +40,7 @@ public class ImageLoader {
 	/**
 	 * 图片强引用内存缓存
 	 */
-	HashMap hardCache = new HashMap();
+	Map hardCache = Collections.synchronizedMap(new HashMap());
 	
 	/**
 	 * Bound to the Looper of the constructing thread, where every callback then runs.
@@ -51,7 +52,7 @@ public class ImageLoader {
 	public ImageLoader(Context c) {
 	}
 
-	final void cacheDrawable(Drawable d, String cacheKey) {
+	final synchronized void cacheDrawable(Drawable d, String cacheKey) {
 		// Entries whose drawables were collected are dropped from the map before the new one is
 		// added.
 		expungeStaleEntries();
@@ -94,7 +95,7 @@ public class ImageLoader {
 		return drawable;
 	}
 	
-	public Drawable requestDrawable(String url, String path,
+	public synchronized Drawable requestDrawable(String url, String path,
 			String filename, ImageCallback callback) {
 		Drawable drawable = null;
 		// When memoryCacheEnabled is set, only the soft cache is consulted; otherwise only
