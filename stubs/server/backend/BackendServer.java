@@ -363,7 +363,7 @@ public class BackendServer implements HttpHandler {
 		return "{\"msg\":\"ok\",\"count\":" + count + "}";
 	}
 
-	/** Multipart with the boundary of the Content-Type; lines may end with "\n" or "\r\n". */
+	/** Multipart with the boundary of the Content-Type; lines end with "\r\n", as a multipart server requires. */
 	private String upload(String contentType, byte[] data) throws IOException {
 		Map<String, String> fields = new HashMap<String, String>();
 		byte[] png = null;
@@ -372,7 +372,7 @@ public class BackendServer implements HttpHandler {
 		if (b >= 0) {
 			String boundary = "--" + contentType.substring(b + "boundary=".length()).trim();
 			String[] parts = body.split(Pattern.quote(boundary));
-			String eol = parts.length > 1 && parts[1].startsWith("\r\n") ? "\r\n" : "\n";
+			String eol = "\r\n";
 			for (int i = 1; i < parts.length; i++) {
 				String part = parts[i];
 				int headerEnd = part.indexOf(eol + eol);

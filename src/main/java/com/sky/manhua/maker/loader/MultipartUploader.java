@@ -19,7 +19,7 @@ public class MultipartUploader {
     String contentType = "multipart/form-data";
     String twoDashes = "--";
     String boundary =  "****************fD4fH3gL0hK7aI6";
-    String lineEnd = System.getProperty("line.separator");
+    String lineEnd = "\r\n";
     
     HttpURLConnection connection = null;
     
