@@ -14,7 +14,7 @@ public class Downloader {
 
 	/**
 	 * The whole response is buffered before the file is written. A null stream writes nothing, and
-	 * read or write errors are printed rather than thrown.
+	 * read or write errors are printed and thrown as an IOException.
 	 */
 	public static void downloadFile(String url, String directory,
 			String filename) throws IOException {
@@ -37,6 +37,7 @@ public class Downloader {
 			}
 		} catch (Exception e) {
 			System.out.println("loadImageError=" + e.getMessage());
+			throw new IOException(e.getMessage());
 		} finally {
 			if (out != null) {
 				out.close();
