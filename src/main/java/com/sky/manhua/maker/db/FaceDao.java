@@ -114,13 +114,13 @@ public class FaceDao {
 	 * 保存分类和图片数据
 	 */
 	public boolean saveCategories(ArrayList categories) {
-		// Both deletes run before the transaction starts, so if an insert fails the tables stay
-		// empty rather than keeping the old rows.
+		// Both deletes run inside the transaction, so if an insert fails the tables keep the old
+		// rows.
 		SQLiteDatabase db = helper.getWritableDatabase();
-		db.execSQL("delete from face_category");
-		db.execSQL("delete from face_image");
 		db.beginTransaction();
 		try {
+			db.execSQL("delete from face_category");
+			db.execSQL("delete from face_image");
 			for (int i = 0; i < categories.size(); i++) {
 				FaceCategory category = (FaceCategory) categories.get(i);
 				String categorySql = "insert into face_category(_id,name,count) values(?,?,?)";
