@@ -43,14 +43,17 @@ public class ImageAsset {
 	 */
 	public static byte[] readFileBytes(String imagePath) throws IOException {
 		DataInputStream in = new DataInputStream(new FileInputStream(imagePath));
-		int len = in.available();
-		byte[] buffer = new byte[len];
-		int b = in.read(buffer, 0, buffer.length);
-		if (b != len) {
-			throw new IOException("读取文件失败！");
+		try {
+			int len = in.available();
+			byte[] buffer = new byte[len];
+			int b = in.read(buffer, 0, buffer.length);
+			if (b != len) {
+				throw new IOException("读取文件失败！");
+			}
+			return buffer;
+		} finally {
+			in.close();
 		}
-		in.close();
-		return buffer;
 	}
 	
 	public byte[] getData() {
