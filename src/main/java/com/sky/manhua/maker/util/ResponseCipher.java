@@ -67,6 +67,10 @@ public class ResponseCipher {
 	private static String readUrl(String urlString) throws IOException {
 		InputStream is = openStream(urlString);
 		
-		return readStream(is);
+		try {
+			return readStream(is);
+		} finally {
+			is.close();
+		}
 	}
 }
