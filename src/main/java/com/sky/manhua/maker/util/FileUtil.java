@@ -28,7 +28,7 @@ public class FileUtil {
 		// Make sure that the path to the file exists.
 		final File parentDir = file.getParentFile();
 		if (parentDir != null && !parentDir.exists()) {
-			if (!parentDir.mkdirs()) {
+			if (!parentDir.mkdirs() && !parentDir.isDirectory()) {
 				throw new IOException("Creating directories "
 						+ parentDir.getPath() + " failed.");
 			}
