@@ -316,7 +316,7 @@ public class CartoonDao {
 		SQLiteDatabase db = DatabaseHelper.getInstance().getWritableDatabase();
 		boolean flag = true;
 		try {
-			db.delete("heelingCartoon_favorite", "_id=?", new String[] { id });
+			db.delete(tabName, "_id=?", new String[] { id });
 			db.delete("heelingCartoon_favoriteComments", "_id=?", new String[] { id });
 		} catch (Exception e) {
 			System.out.println("删除失败"+e.getMessage());
