@@ -159,6 +159,7 @@ public class CartoonDao {
 					"select id from "+tabName+" where _id=?",
 					new String[] { String.valueOf(uniqueId) });
 		    boolean f=cursor.getCount()>0;
+			cursor.close();
 			return f;
 		}catch(Exception e){
 			return false;
