@@ -45,7 +45,9 @@ public class Post {
 
   public void setContent(String content) {
     this.content = content;
-    this.content = content.replaceAll("\r\n", "").replaceAll("&nbsp", "");
+    if (content != null) {
+      this.content = content.replaceAll("\r\n", "").replaceAll("&nbsp", "");
+    }
     if (content == null || content.equals("")) {
       this.content = "!!!";
     }
