@@ -86,12 +86,12 @@ public class CartoonDao {
 		try {
 			String postId = post.getId()+"";
 			mCursor = db.query("heelingCartoon_favoriteComments", new String[] {
-						"author", "time","content" }, "_id=?",
+						"author", "time","content","_uid" }, "_id=?",
 						new String[] { postId }, null, null, null);
 			ArrayList<Comment> commentList = new ArrayList<Comment>();
 			while (mCursor.moveToNext()) {
 				Comment comment = new Comment();
-				comment.setId(Integer.parseInt(postId));
+				comment.setId(mCursor.getInt(3));
 				comment.setUsername(mCursor.getString(0));
 				comment.setTime(mCursor.getString(1));
 				comment.setContent(mCursor.getString(2));
