@@ -176,7 +176,7 @@ public class CartoonDao {
 	 */
 	public static boolean isFavorite(Context context,int uniqueId) {
 		SQLiteDatabase db = DatabaseHelper.getInstance().getWritableDatabase();
-		boolean f = true;
+		boolean f = false;
 		Cursor cursor = null;
 		try {
 			cursor = db.rawQuery(
