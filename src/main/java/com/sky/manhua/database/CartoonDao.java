@@ -210,6 +210,9 @@ public class CartoonDao {
 
 		// 检查是否已经存在
 		if (existsInTable(post.getId(), db,tabName)) {
+			if (needClose) {
+				db.close();
+			}
 			return true;
 		}
 		try {
