@@ -44,6 +44,7 @@ public class UserParser {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Log.e("baomanmaker",badge +"--"+ e.getMessage());
+			badge = null;
 		}
 		return badge;
 	}
