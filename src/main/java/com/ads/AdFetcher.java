@@ -68,7 +68,7 @@ public class AdFetcher {
                     "http://mobads.baidu.com:80/cpro/ui/mads.php",
                     "lite");
 
-            // The raw reply goes through ResponseDecoder before it is parsed as JSON.
+            // ResponseDecoder (the ad SDK) requests the URL built above and returns the decoded reply.
             response = ResponseDecoder.decode(context, response);
 
             // parse
