@@ -39,7 +39,7 @@ public class NavigationBarTest extends Activity
 		// Selector settings and the selected position are applied before setAdapter; position 3
 		// relies on the four items built above.
 		rollBar.setSelecterMoveContinueTime(0.1f);
-		rollBar.setSelecterDrawableSource(2130837511);
+		rollBar.setSelecterDrawableSource(R.drawable.arrow_down);
 		rollBar.setSelectedChildPosition(3);
 		NavigationAdapter adapter = new NavigationAdapter(this, this, items);
 		rollBar.setAdapter(adapter);
@@ -51,8 +51,8 @@ public class NavigationBarTest extends Activity
 		String[] text = new String[] { "最热", "最新", "猜你喜欢"};
 		int[] textSize = new int[] { 14, 14, 14 };
 		int[] textColor = new int[] { Color.WHITE,Color.WHITE,Color.WHITE};
-		int[] image = new int[] { 2130837505, 2130837507, 2130837509};
-		int[] imageSelected = new int[] { 2130837506, 2130837508, 2130837510};		
+		int[] image = new int[] { R.drawable.add_panel_pressed, R.drawable.add_work, R.drawable.alertdilog_boder};
+		int[] imageSelected = new int[] { R.drawable.add_panel_selector, R.drawable.addbg, R.drawable.app_loading_1_small};		
 		List pressNaviItems = new LinkedList();
 		for (int i = 0; i < image.length; i++)
 		{

@@ -55,7 +55,7 @@ public class NavigationBarsTest {
 		tap(press, press.getChildAt(1));
 		ImageButton second = (ImageButton) ((ViewGroup) press.getChildAt(1)).getChildAt(0);
 		ImageButton first = (ImageButton) ((ViewGroup) press.getChildAt(0)).getChildAt(0);
-		assertEquals(2130837508, shadowOf(second.getDrawable()).getCreatedFromResId());
-		assertEquals(2130837505, shadowOf(first.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.addbg, shadowOf(second.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.add_panel_pressed, shadowOf(first.getDrawable()).getCreatedFromResId());
 	}
 }
