@@ -22,11 +22,11 @@ class NavigationAdapter extends BaseNavigationItem
 	/**
 	 * The first argument is kept as the owner; the second is used only to obtain a LayoutInflater.
 	 */
-	public NavigationAdapter(NavigationBarTest navigationBarTest, NavigationBarTest context,List items2)
+	public NavigationAdapter(NavigationBarTest navigationBarTest, NavigationBarTest context,List items)
 	{
 		activity=navigationBarTest;
 		inflater = LayoutInflater.from(context);
-		items = items2;
+		this.items = items;
 	}
 	
 	@Override
