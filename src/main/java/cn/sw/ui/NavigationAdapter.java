@@ -38,9 +38,8 @@ class NavigationAdapter extends BaseNavigationItem
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		int layout = R.layout.layout_tabitem_2;
 		// The item layout is inflated into convertView, and that same view is returned.
-		inflater.inflate(layout, (ViewGroup) convertView);
+		inflater.inflate(R.layout.layout_tabitem_2, (ViewGroup) convertView);
 		return convertView;
 	}
 

@@ -25,8 +25,7 @@ public class ViewGeometry
 		// Integer division drops the odd pixel: left 10 and width 5 give centerX 12.
 		int centerX = left + width / 2;
 		int centerY = top + height / 2;
-		Point p = new Point(centerX, centerY);
-		return p;
+		return new Point(centerX, centerY);
 	}
 
 	/**

@@ -50,10 +50,9 @@ class RollAnimationThread extends Thread
 			}
 			// Runs off the UI thread, so the redraw must be requested with postInvalidate.
 			bar.postInvalidate();
-			long ss = (long) (1000 * 0.01f);
 			try
 			{
-				sleep(ss);
+				sleep((long) (1000 * 0.01f));
 			}
 			catch (InterruptedException e)
 			{
