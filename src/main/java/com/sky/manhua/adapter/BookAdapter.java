@@ -105,7 +105,7 @@ public class BookAdapter extends BaseAdapter {
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Cover list loader.
 		imageLoader = new ListLoader(context);
-		AppUtils.getDeviceId2(context);
+		AppUtils.getDeviceId(context);
 		SharedPreferences at = this.context.getSharedPreferences("GetAppUpdataCount", Activity.MODE_PRIVATE);
 		try {
 			Integer.valueOf(at.getString("CountAppData", ""));

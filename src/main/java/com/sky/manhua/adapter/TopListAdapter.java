@@ -61,7 +61,7 @@ public class TopListAdapter extends BaseAdapter {
 		itemWidth = display.getWidth() - 20;
 		imageLoader = new DrawableCache(context);
 
-		AppUtils.getDeviceId2(context);
+		AppUtils.getDeviceId(context);
 	}
 
 	private int getUserId() {

@@ -176,7 +176,7 @@ public class AppUtils {
 	 * @param context 上下文
 	 * @return 手机设备号
 	 */
-	public static String getDeviceId2(Context context){
+	public static String getDeviceId(Context context){
 		return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 	}
 	
