@@ -27,8 +27,8 @@ public class BitmapCache {
 		handler = new Handler();
 	}
 
-	Bitmap decodeBitmap(String filePath, int sign, Context context) {
-		Bitmap bitmap = AppUtils.decodeSampledBitmap(filePath,sign);
+	Bitmap decodeBitmap(String filePath, int width, Context context) {
+		Bitmap bitmap = AppUtils.decodeSampledBitmap(filePath,width);
 		cacheBitmap(bitmap, filePath);
 		return bitmap;
 	}
@@ -55,13 +55,13 @@ public class BitmapCache {
 		}
 	}
 
-	public Bitmap requestBitmap(String key, int sign, BitmapCallback callback) {
+	public Bitmap requestBitmap(String key, int width, BitmapCallback callback) {
 		if (bitmapTable.containsKey(key)) {
 			Bitmap bitmap = (Bitmap) ((BitmapRef) bitmapTable.get(key)).get();
 			if (bitmap != null)
 				return bitmap;
 		}
-		executor.submit(new BitmapLoadTask(this, key, sign, callback));
+		executor.submit(new BitmapLoadTask(this, key, width, callback));
 		return null;
 	}
 }

@@ -12,10 +12,10 @@ class BitmapCallbackPoster implements Runnable {
 	private final String url;
 	private final Bitmap bitmap;
 
-	BitmapCallbackPoster(BitmapLoadTask task, BitmapCallback backport,
+	BitmapCallbackPoster(BitmapLoadTask task, BitmapCallback callback,
 			String url, Bitmap bitmap) {
 		this.task = task;
-		this.callback = backport;
+		this.callback = callback;
 		this.url = url;
 		this.bitmap = bitmap;
 	}

@@ -12,19 +12,19 @@ class BitmapLoadTask implements Runnable {
 	final BitmapCache cache;
 	private final BitmapCallback callback;
 	private final String url;
-	private final int index;
+	private final int width;
 
-	BitmapLoadTask(BitmapCache imageCache, String url, int index,
+	BitmapLoadTask(BitmapCache imageCache, String url, int width,
 			BitmapCallback callback) {
 		this.cache = imageCache;
 		this.url = url;
-		this.index = index;
+		this.width = width;
 		this.callback = callback;
 	}
 
 	public void run() {
 		try {
-			Bitmap bitmap = cache.decodeBitmap(url, index,
+			Bitmap bitmap = cache.decodeBitmap(url, width,
 					ApplicationContext.appContext);
 			cache.handler.post(new BitmapCallbackPoster(this, callback, url,
 					bitmap));

@@ -78,12 +78,12 @@ public class DrawableCache {
 	/**
 	 * 
 	 * @param imageURL 要加载到的URL
-	 * @param type 类型
-	 * @param backport 回调对象
+	 * @param id 缓存文件名，即id.bm
+	 * @param callback 回调对象
 	 * @return Drawable显示对象
 	 */
-	public synchronized Drawable loadDrawable(String imageURL, int type,
-			DrawableCallback backport) {
+	public synchronized Drawable loadDrawable(String imageURL, int id,
+			DrawableCallback callback) {
 		if (drawableMap.containsKey(imageURL) && useSoftReference) {//从软引用缓存中加载图片
 			currentDrawable = (Drawable) ((DrawableRef) drawableMap
 					.get(imageURL)).get();
@@ -99,15 +99,15 @@ public class DrawableCache {
 		}
 		//threadPool是全局的，只有一个，里边会缓存一定数量的正在运行的任务
 		threadPool.submit(new DrawableLoadTask(this, imageURL,
-			type, backport));//启动异步线程去下载
+			id, callback));//启动异步线程去下载
 		return null;
 	}
 
 	protected Drawable loadDrawableFromFile(String imageURL,
-			String directoryPath, int type) {
+			String directoryPath, int id) {
 		try {
 			FileUtil fileUtil = new FileUtil();
-			String fileName = type + "";
+			String fileName = id + "";
 			//本地没有缓存文件时才下载
 			if (!FileUtil.existsIn(fileName + ".bm", directoryPath)){
 				FileUtil.prepareDir(directoryPath);
@@ -123,7 +123,7 @@ public class DrawableCache {
 		Drawable drawable = null;
 		try {
 			drawable = Drawable.createFromPath(directoryPath + File.separator
-					+ type + ".bm");
+					+ id + ".bm");
 		} catch (Exception e) {
 
 		}

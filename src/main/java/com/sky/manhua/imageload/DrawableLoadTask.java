@@ -7,14 +7,14 @@ class DrawableLoadTask implements Runnable {
 	final DrawableCache cache;
 	private final DrawableCallback callback;
 	private final String url;
-	private final int index; 
+	private final int id; 
 	Drawable drawable;
 
-	DrawableLoadTask(DrawableCache drawableCache, String url, int index,
+	DrawableLoadTask(DrawableCache drawableCache, String url, int id,
 			DrawableCallback callback) {
 		this.cache = drawableCache;
 		this.url = url;
-		this.index = index;
+		this.id = id;
 		this.callback = callback;
 
 	}
@@ -22,7 +22,7 @@ class DrawableLoadTask implements Runnable {
 	public void run() {
 		try {
 			drawable = cache.loadDrawableFromFile(url,
-					cache.cachePath, index);
+					cache.cachePath, id);
 			if (drawable != null) {
 				if (cache.useSoftReference) {
 					cache.cacheDrawable(drawable, url);//启用软引用缓存
