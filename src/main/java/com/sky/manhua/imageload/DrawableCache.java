@@ -24,14 +24,14 @@ public class DrawableCache {
 	boolean useSoftReference = true;//默认使用引用缓存
 
 	public Map drawableMap;
-	HashMap softDrawableMap;
+	HashMap strongDrawableMap;
 	final Handler handler = new Handler();
 	private ReferenceQueue refQueue;
 
 	public DrawableCache(Context context) {
 
 		drawableMap = new HashMap();
-		softDrawableMap = new HashMap();
+		strongDrawableMap = new HashMap();
 		cachePath = defaultCacheDir();
 		refQueue = new ReferenceQueue();
 	}
@@ -91,8 +91,8 @@ public class DrawableCache {
 				return currentDrawable;
 			}
 		}
-		if (softDrawableMap.containsKey(imageURL) && !useSoftReference) {
-			currentDrawable = (Drawable) softDrawableMap.get(imageURL);
+		if (strongDrawableMap.containsKey(imageURL) && !useSoftReference) {
+			currentDrawable = (Drawable) strongDrawableMap.get(imageURL);
 			if (currentDrawable != null) {
 				return currentDrawable;
 			}

@@ -28,7 +28,7 @@ class DrawableLoadTask implements Runnable {
 					cache.cacheDrawable(drawable, url);//启用软引用缓存
 				} else {
 					//将当前图片放入图片缓存容器中
-					cache.softDrawableMap.put(url, drawable);
+					cache.strongDrawableMap.put(url, drawable);
 				}
 				cache.handler.post(new DrawableCallbackPoster(this,callback, url));
 			}
