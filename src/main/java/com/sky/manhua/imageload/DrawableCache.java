@@ -106,7 +106,6 @@ public class DrawableCache {
 	protected Drawable loadDrawableFromFile(String imageURL,
 			String directoryPath, int id) {
 		try {
-			FileUtil fileUtil = new FileUtil();
 			String fileName = id + "";
 			//本地没有缓存文件时才下载
 			if (!FileUtil.existsIn(fileName + ".bm", directoryPath)){
