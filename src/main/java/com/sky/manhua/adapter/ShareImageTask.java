@@ -31,7 +31,7 @@ public class ShareImageTask extends AsyncTask {
 		path = param[1];
 		try {
 			// path holds the item id, and the cache file path is derived from it.
-			imageBytes = FileUtil.readFileBytes(adapter.imageLoader
+			imageBytes = FileUtil.readBytes(adapter.imageLoader
 					.getCacheFilePath(path));
 			if (null == imageBytes) {
 				AppUtils.showToast(adapter.context,

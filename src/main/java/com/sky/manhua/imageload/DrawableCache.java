@@ -108,7 +108,7 @@ public class DrawableCache {
 		try {
 			String fileName = id + "";
 			//本地没有缓存文件时才下载
-			if (!FileUtil.existsIn(fileName + ".bm", directoryPath)){
+			if (!FileUtil.fileExists(fileName + ".bm", directoryPath)){
 				FileUtil.prepareDir(directoryPath);
 				try {
 					FileUtil.downloadTo(imageURL, directoryPath, fileName);

@@ -11,10 +11,6 @@ import java.io.IOException;
  */
 public class FileUtil extends com.sky.manhua.maker.util.FileUtil {
 
-	public static boolean existsIn(String fileName, String dir) {
-		return fileExists(fileName, dir);
-	}
-
 	/** 创建目录，包括不存在的上级目录 */
 	public static void prepareDir(String dir) {
 		new File(dir).mkdirs();
@@ -32,10 +28,6 @@ public class FileUtil extends com.sky.manhua.maker.util.FileUtil {
 	}
 
 	public static byte[] readBytes(String path) throws IOException {
-		return ImageAsset.readFileBytes(path);
-	}
-
-	public static byte[] readFileBytes(String path) throws IOException {
 		return ImageAsset.readFileBytes(path);
 	}
 }
