@@ -39,7 +39,7 @@ public class CartoonDao {
 	 */
 	public static ArrayList queryCartoons(Context context,String tabName){
 		Cursor cursor = null;
-		ArrayList setPosts = new ArrayList();
+		ArrayList posts = new ArrayList();
 		SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
 	
 		try {
@@ -57,7 +57,7 @@ public class CartoonDao {
 				post.setImgHeight(cursor.getInt(cursor.getColumnIndex("height")));
 				// 加载评论
 				loadComments(db, post);
-				setPosts.add(post);
+				posts.add(post);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -69,7 +69,7 @@ public class CartoonDao {
 			}
 			db.close();
 		}
-		return setPosts;
+		return posts;
 	}
 	
 
