@@ -84,9 +84,9 @@ public class Submission {
     switch (state) {
     case 0:
       if (getKind() == 0) {
-        return text = String.format("%1$s人顶", getDingCount());
+        return String.format("%1$s人顶", getDingCount());
       } else if (getKind() == 1) {
-        return text = String.format("暴晒区(%1$s顶)", getDingCount());
+        return String.format("暴晒区(%1$s顶)", getDingCount());
       }
       break;
     case 40:
