@@ -4,7 +4,7 @@ import com.sky.manhua.maker.util.ResponseCipher;
 
 public class ResponseDecoder {
 	
-	public static String decode(String encodedString) {
-		return ResponseCipher.fetchString(encodedString);
+	public static String decode(String url) {
+		return ResponseCipher.fetchString(url);
 	}
 }
