@@ -60,8 +60,8 @@ public class HttpUtil {
    */
   private static String fetchText(String url) throws IOException {
     InputStream inputStream = openStream(url);
-    String line = readAll(inputStream);
+    String text = readAll(inputStream);
     inputStream.close();
-    return line;
+    return text;
   }
 }

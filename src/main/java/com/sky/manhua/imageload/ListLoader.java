@@ -18,13 +18,13 @@ public class ListLoader {
 	public ArrayList loadList(String url, int type) {
 		ArrayList rtListResult = null;
 		if (type == 1) {
-			String postHtml = null;
+			String postJson = null;
 			try {
-				postHtml = HttpUtil.fetch(url);
+				postJson = HttpUtil.fetch(url);
 			} catch (Exception e) {
 				System.out.println("出错了=="+e.getMessage());
 			}
-			rtListResult = PostParser.parsePosts(postHtml);
+			rtListResult = PostParser.parsePosts(postJson);
 		} else if (type == 0) {
 			rtListResult = CartoonDao.getOfflineCartoons();
 		}
