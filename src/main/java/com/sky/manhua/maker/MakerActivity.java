@@ -106,7 +106,7 @@ public class MakerActivity extends Activity implements View.OnClickListener,
 		} else if (v.getId() == R.id.save) {
 			EditText name = new EditText(this);
 			ask(R.string.select_name, 0, name, new SaveNamedClickListener(this, name),
-					new NothingClickListener(this));
+					new NoopClickListener(this));
 		} else if (v.getId() == R.id.mode_imageview) {
 			new AlertDialog.Builder(this).setAdapter(
 					new ToolAdapter(this, this, R.layout.toolbartemplate, toolNames), this).show();
@@ -120,7 +120,7 @@ public class MakerActivity extends Activity implements View.OnClickListener,
 	public boolean onLongClick(View v) {
 		EditText name = new EditText(this);
 		ask(R.string.select_name, 0, name, new RenameListener(this, name),
-				new SkipClickListener(this));
+				new NoopClickListener(this));
 		return true;
 	}
 
