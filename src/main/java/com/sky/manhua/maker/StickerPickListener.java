@@ -59,7 +59,7 @@ class StickerPickListener implements AdapterView.OnItemClickListener {
 			this.activity.toolGroup.check(R.id.hand_tool);
 		} else {
 			Toast.makeText(	this.activity.getApplicationContext(),
-							2131230833, 1).show();
+							R.string.error_adding_image, Toast.LENGTH_LONG).show();
 		}
 	}
 }

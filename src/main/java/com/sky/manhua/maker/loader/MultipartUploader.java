@@ -80,7 +80,7 @@ public class MultipartUploader {
 			
 			// 检测请求结果
 			int code = connection.getResponseCode();
-			if(code != 200){
+			if(code != HttpURLConnection.HTTP_OK){
 				Log.e("baomanmaker","上传失败：code=" + code);
 			}
 			
