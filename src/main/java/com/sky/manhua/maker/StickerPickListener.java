@@ -12,19 +12,19 @@ import com.sky.manhua.maker.model.FaceCategory;
 class StickerPickListener implements AdapterView.OnItemClickListener {
 	final MakerActivity activity;
 	private final ThumbnailAdapter thumbnailAdapter;
-	private final FaceCategory sticker;
+	private final FaceCategory category;
 
 	StickerPickListener(MakerActivity activity,
-			ThumbnailAdapter thumbnailAdapter, FaceCategory sticker) {
+			ThumbnailAdapter thumbnailAdapter, FaceCategory category) {
 		this.activity = activity;
 		this.thumbnailAdapter = thumbnailAdapter;
-		this.sticker = sticker;
+		this.category = category;
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		String item = (String) this.thumbnailAdapter.getItem(position);
-		Bitmap bitmap = this.activity.stickerLoader.loadBitmap(this.sticker.getName(), item, 0);
+		Bitmap bitmap = this.activity.stickerLoader.loadBitmap(this.category.getName(), item, 0);
 		Bitmap.Config config = null;
 		boolean recycled;
 		if (bitmap != null) {
@@ -50,7 +50,7 @@ class StickerPickListener implements AdapterView.OnItemClickListener {
 							1.0F,
 							0,
 							this.activity.stickerPath.toString(),
-							this.sticker.getName(),
+							this.category.getName(),
 							item);
 			// Placing a sticker switches back to the hand tool and checks the matching radio
 			// button.
