@@ -50,16 +50,16 @@ public class UploadTask extends AsyncTask<String, Void, Integer> {
 	/**
 	 * 执行图片上传
 	 * @param url 上传URL
-	 * @param md5 上传文件名(无特殊字符)
+	 * @param fileName 上传文件名(无特殊字符)
 	 * @param file 上传文件路径
 	 * @param account 用户信息
 	 * @return 上传结果,出错时返回-1
 	 */
-	public int upload(String url, String md5, String file, Account account){
+	public int upload(String url, String fileName, String file, Account account){
 		int result = -1;
 		try {
 			Map<String, String> formFields = new HashMap<String, String>();
-			String emotionName = URLEncoder.encode(md5, "utf-8");
+			String emotionName = URLEncoder.encode(fileName, "utf-8");
 			String content = emotionName.substring(0, emotionName.length() - 4); // PNG扩展名
 			String[] strings = content.split("-");
 			if(strings.length > 1){
