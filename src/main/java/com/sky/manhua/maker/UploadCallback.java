@@ -11,11 +11,11 @@ import com.sky.manhua.maker.loader.VersionListener;
 
 class UploadCallback implements VersionListener {
 	final MakerActivity activity;
-	private final String savePath;
+	private final String pngName;
 
-	UploadCallback(MakerActivity activity, String savePath) {
+	UploadCallback(MakerActivity activity, String pngName) {
 		this.activity = activity;
-		this.savePath = savePath;
+		this.pngName = pngName;
 	}
 
 	/**
@@ -31,8 +31,8 @@ class UploadCallback implements VersionListener {
 			submissionId = -System.currentTimeMillis();
 		}
 		Submission submission = new Submission(submissionId,
-				savePath,
-				FacePathUtil.getThumbnailPath(savePath),
+				pngName,
+				FacePathUtil.getThumbnailPath(pngName),
 				AppUtils.todayDate());
 		new FaceDao().insertWork(submission);
 
