@@ -154,8 +154,8 @@ public class FaceDao {
 		Map working = new HashMap();
 		try {
 			db = helper.getReadableDatabase();
-			String categorySql = "select work_id,name,path,time from works";
-			c = db.rawQuery(categorySql, null);
+			String worksSql = "select work_id,name,path,time from works";
+			c = db.rawQuery(worksSql, null);
 			while(c.moveToNext()) {
 				String path = c.getString(c.getColumnIndex("path"));
 				File f = new File(path);
@@ -195,9 +195,9 @@ public class FaceDao {
 		db.beginTransaction();
 		try {
 			try {
-				String updateWorksSql = "work_id=?";
+				String whereClause = "work_id=?";
 				String id = new StringBuilder().append(work.getId()).toString();
-				db.delete("works", updateWorksSql, new String[] { id });
+				db.delete("works", whereClause, new String[] { id });
 			} catch (Exception e) {
 				canDeleteCache = false;
 				Log.e("baomanmaker", e.getMessage());
