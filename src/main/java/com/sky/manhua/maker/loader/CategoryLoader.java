@@ -107,8 +107,8 @@ public class CategoryLoader extends AsyncTask<String, Void, ArrayList> {
 		editor.commit();
 	}
 
-	protected ArrayList loadInBackground(String... arg0) {
-		String url = arg0[0];
+	protected ArrayList loadInBackground(String... urls) {
+		String url = urls[0];
 		return fetchCategories(url);
 	}
 	
