@@ -27,13 +27,11 @@ public class FacePathUtil {
 	}
 	
 	public static String getFacePath(String fileName) {
-		String facePath = getFaceDir() + File.separator + fileName;
-		return facePath;
+		return getFaceDir() + File.separator + fileName;
 	}
 
 	public static String getFacePath(String groupName, String facePng) {
-		String filePath = getFaceDir() + File.separator + groupName + File.separator + facePng;
-		return filePath;
+		return getFaceDir() + File.separator + groupName + File.separator + facePng;
 	}
 
 	public static String getWorkDir() {

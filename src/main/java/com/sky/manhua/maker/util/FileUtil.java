@@ -119,8 +119,7 @@ public class FileUtil {
 	 * 获取SD卡的根目录
 	 */
 	public static String getExternalStorageRoot() {
-		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
-		return path;
+		return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
 	}
 	
 	private static void checkNotDirectory(File file) throws IOException {

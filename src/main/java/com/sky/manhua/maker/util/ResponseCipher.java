@@ -60,8 +60,7 @@ public class ResponseCipher {
 	    HttpResponse response = client.execute(request);
 	    HttpEntity entity = response.getEntity();
 	    
-	    InputStream is = entity.getContent();
-	    return is;
+	    return entity.getContent();
 	}
 	
 	private static String readUrl(String urlString) throws IOException {
