@@ -2,6 +2,7 @@ package com.sky.maker;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class BaoshaiHideHandler extends Handler {
 	final BaoshaiActivity activity;
@@ -17,6 +18,6 @@ class BaoshaiHideHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		activity.newCountLayout.startAnimation(activity.slideOutAnimation);
-		activity.newCountLayout.setVisibility(8);
+		activity.newCountLayout.setVisibility(View.GONE);
 	}
 }

@@ -13,6 +13,6 @@ class BaoshaiHideViewListener implements android.view.View.OnClickListener {
 
 	public void onClick(View v) {
 		// Hides the view given at construction, not the clicked one.
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 }

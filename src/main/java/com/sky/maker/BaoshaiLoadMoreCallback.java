@@ -1,5 +1,7 @@
 package com.sky.maker;
 
+import android.view.View;
+
 import com.sky.manhua.imageload.ListCallback;
 
 import java.util.ArrayList;
@@ -18,20 +20,20 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 		// searchMode true lets the guide click retry. The failed URL stays in searchKeyword, so
 		// scrolling alone will not repeat it.
 		if (items == null) {
-			activity.footView.setVisibility(0);
-			activity.footProgress.setVisibility(8);
+			activity.footView.setVisibility(View.VISIBLE);
+			activity.footProgress.setVisibility(View.GONE);
 			activity.footText.setText(activity.getString(0x7f08001a));
 			activity.adapter.notifyDataSetChanged();
 			activity.searchMode = true;
-			activity.loadingBar.setVisibility(8);
-			activity.loadMoreButton.setVisibility(0);
+			activity.loadingBar.setVisibility(View.GONE);
+			activity.loadMoreButton.setVisibility(View.VISIBLE);
 			activity.refreshPullDate();
 			return;
 		}
 		activity.searchMode = false;
-		activity.headerTitle.setVisibility(8);
-		activity.loadingBar.setVisibility(8);
-		activity.loadMoreButton.setVisibility(0);
+		activity.headerTitle.setVisibility(View.GONE);
+		activity.loadingBar.setVisibility(View.GONE);
+		activity.loadMoreButton.setVisibility(View.VISIBLE);
 		if (items.size() > 0) {
 			// page advances only when items arrived. An empty page shows end-of-data and keeps the
 			// page number.
@@ -40,8 +42,8 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 			activity.adapter.notifyDataSetChanged();
 			return;
 		} else {
-			activity.footView.setVisibility(0);
-			activity.footProgress.setVisibility(8);
+			activity.footView.setVisibility(View.VISIBLE);
+			activity.footProgress.setVisibility(View.GONE);
 			activity.footText.setText(activity.getString(0x7f08001b));
 			return;
 		}

@@ -1,5 +1,8 @@
 package com.sky.maker;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.sky.manhua.entity.Post;
 import com.sky.manhua.imageload.AppUtils;
 import com.sky.manhua.imageload.ListCallback;
@@ -21,28 +24,28 @@ class BaoshaiRefreshCallback implements ListCallback {
 	public void onListLoaded(String url, List list) {
 		// Loading views reset and the pull date updates on every outcome.
 		activity.showGuideOnce();
-		activity.loadingBar.setVisibility(8);
-		activity.loadMoreButton.setVisibility(0);
-		activity.contentLayout.setVisibility(8);
+		activity.loadingBar.setVisibility(View.GONE);
+		activity.loadMoreButton.setVisibility(View.VISIBLE);
+		activity.contentLayout.setVisibility(View.GONE);
 		activity.refreshPullDate();
 		ArrayList items = (ArrayList) list;
 		// Only null counts as failure. The header shows only while no items are shown.
 		if (list == null) {
 			if (activity.items == null || activity.items.size() == 0)
-				activity.headerTitle.setVisibility(0);
+				activity.headerTitle.setVisibility(View.VISIBLE);
 			AppUtils.showToast(activity, activity.getResources().getString(
-					0x7f08001a), 0);
+					0x7f08001a), Toast.LENGTH_SHORT);
 			return;
 		}
-		activity.headerTitle.setVisibility(8);
+		activity.headerTitle.setVisibility(View.GONE);
 		activity.items.clear();
 		activity.items.addAll(items);
 		if (refresh && activity.adapter != null)
 			activity.adapter.notifyDataSetChanged();
 		// An empty list still clears the items, then shows the end-of-list footer.
 		if (list.size() == 0) {
-			activity.footProgress.setVisibility(8);
-			activity.footView.setVisibility(0);
+			activity.footProgress.setVisibility(View.GONE);
+			activity.footView.setVisibility(View.VISIBLE);
 			activity.footText.setText(0x7f08008c);
 			return;
 		}
@@ -54,6 +57,6 @@ class BaoshaiRefreshCallback implements ListCallback {
 		// Fewer than 10 items hides the footer. This matches the scroll listener, which pages only
 		// from 10 items up.
 		if (activity.items.size() < 10)
-			activity.footView.setVisibility(8);
+			activity.footView.setVisibility(View.GONE);
 	}
 }

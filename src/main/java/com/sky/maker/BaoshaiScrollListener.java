@@ -17,9 +17,9 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 			int visibleItemCount, int totalItemCount) {
 		lastVisible = (firstVisibleItem + visibleItemCount) - 1;
 		if (firstVisibleItem > 0)
-			activity.backToTopButton.setVisibility(0);
+			activity.backToTopButton.setVisibility(View.VISIBLE);
 		else
-			activity.backToTopButton.setVisibility(8);
+			activity.backToTopButton.setVisibility(View.GONE);
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -29,11 +29,11 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 		// least 10 items are loaded.
 		if (!url.equals(activity.searchKeyword)
 				&& lastVisible == activity.adapter.getCount()
-				&& scrollState != 1 && activity.adapter.getCount() >= 10) {
+				&& scrollState != SCROLL_STATE_TOUCH_SCROLL && activity.adapter.getCount() >= 10) {
 			View footview = activity.listView
 					.findViewWithTag("footview");
-			footview.setVisibility(0);
-			activity.footProgress.setVisibility(0);
+			footview.setVisibility(View.VISIBLE);
+			activity.footProgress.setVisibility(View.VISIBLE);
 			((TextView) footview.findViewById(0x7f0b0078))
 					.setText(activity.getString(0x7f080019));
 			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreListener);

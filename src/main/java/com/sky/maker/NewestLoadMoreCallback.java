@@ -23,10 +23,10 @@ class NewestLoadMoreCallback implements ListCallback {
 		if (items != null && items.size() != 0) {
 			if (activity.loadMore) {
 				activity.loadMore = false;
-				activity.progressBar.setVisibility(8);
-				activity.retryButton.setVisibility(0);
+				activity.progressBar.setVisibility(View.GONE);
+				activity.retryButton.setVisibility(View.VISIBLE);
 			}
-			activity.refreshText.setVisibility(8);
+			activity.refreshText.setVisibility(View.GONE);
 			// Always true inside this branch, since the size was already checked as non-zero.
 			if (items.size() > 0) {
 				// page advances only on success, so a failed page keeps the same URL.
@@ -34,22 +34,22 @@ class NewestLoadMoreCallback implements ListCallback {
 				activity.items.addAll(items);
 				activity.adapter.notifyDataSetChanged();
 			} else {
-				footview.setVisibility(0);
-				footview.findViewById(0x7f0b0077).setVisibility(8);
+				footview.setVisibility(View.VISIBLE);
+				footview.findViewById(0x7f0b0077).setVisibility(View.GONE);
 				((TextView) footview.findViewById(0x7f0b0078))
 						.setText(activity.getString(0x7f08001b));
 			}
 		} else {
-			footview.setVisibility(0);
-			footview.findViewById(0x7f0b0077).setVisibility(8);
+			footview.setVisibility(View.VISIBLE);
+			footview.findViewById(0x7f0b0077).setVisibility(View.GONE);
 			((TextView) footview.findViewById(0x7f0b0078)).setText(activity
 					.getString(0x7f08001a));
 			activity.adapter.notifyDataSetChanged();
 			// Marks the failure, so the retry listener can refresh. lastRequestUrl is not cleared,
 			// so scrolling alone will not ask for this page again.
 			activity.loadMore = true;
-			activity.progressBar.setVisibility(8);
-			activity.retryButton.setVisibility(0);
+			activity.progressBar.setVisibility(View.GONE);
+			activity.retryButton.setVisibility(View.VISIBLE);
 			activity.updateRefreshDate();
 			activity.showFilterDialog();
 		}

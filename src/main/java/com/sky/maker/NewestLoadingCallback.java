@@ -1,5 +1,7 @@
 package com.sky.maker;
 
+import android.view.View;
+
 import com.sky.manhua.adapter.TaskCallback;
 
 /**
@@ -14,11 +16,11 @@ class NewestLoadingCallback implements TaskCallback {
 
 	@Override
 	public void onTaskDone() {
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onTaskStart() {
-		activity.progressBar.setVisibility(0);
+		activity.progressBar.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,6 +1,8 @@
 package com.sky.maker;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
 
 import com.sky.manhua.entity.Post;
 import com.sky.manhua.imageload.AppUtils;
@@ -22,23 +24,23 @@ class NewestRefreshCallback implements ListCallback {
 	@Override
 	public void onListLoaded(String url, List result) {
 		// Loading views are hidden and the refresh date is updated even when nothing arrived.
-		activity.progressBar.setVisibility(8);
-		activity.retryButton.setVisibility(0);
-		activity.loadingIndicator.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
+		activity.retryButton.setVisibility(View.VISIBLE);
+		activity.loadingIndicator.setVisibility(View.GONE);
 		activity.updateRefreshDate();
 		ArrayList list = (ArrayList) result;
 		// A null or empty result leaves the current items untouched. The empty view appears only
 		// if nothing was shown before.
 		if (result == null || result.size() == 0) {
 			if (activity.items == null || activity.items.size() == 0)
-				activity.refreshText.setVisibility(0);
+				activity.refreshText.setVisibility(View.VISIBLE);
 			AppUtils.showToast(activity, activity.getResources().getString(
-					0x7f08001a), 0);
+					0x7f08001a), Toast.LENGTH_SHORT);
 			return;
 		}
 		// sortMode 1 marks online data, which re-enables paging in the scroll listener.
 		NewestActivity.sortMode = 1;
-		activity.refreshText.setVisibility(8);
+		activity.refreshText.setVisibility(View.GONE);
 		// Page 1 has just been loaded, so the next load-more asks for page 2.
 		activity.page = 2;
 		activity.lastId = ((Post) list.get(0)).getId();

@@ -28,9 +28,9 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 				NewestActivity.SORT_ORDER_MIN = ((Post) activity.items
 						.get(activity.lastVisibleItem)).getId();
 		if (firstVisibleItem > 0)
-			activity.backToTopButton.setVisibility(0);
+			activity.backToTopButton.setVisibility(View.VISIBLE);
 		else
-			activity.backToTopButton.setVisibility(8);
+			activity.backToTopButton.setVisibility(View.GONE);
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -42,11 +42,11 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 			// lastRequestUrl stops the same page from being requested twice.
 			if (!url.equals(activity.pendingTag)
 					&& activity.lastVisibleItem == activity.adapter.getCount()
-					&& scrollState != 1) {
+					&& scrollState != SCROLL_STATE_TOUCH_SCROLL) {
 				View footview = activity.listView
 						.findViewWithTag("footview");
-				footview.setVisibility(0);
-				footview.findViewById(0x7f0b0077).setVisibility(0);
+				footview.setVisibility(View.VISIBLE);
+				footview.findViewById(0x7f0b0077).setVisibility(View.VISIBLE);
 				((TextView) footview.findViewById(0x7f0b0078)).setText(activity
 						.getString(0x7f080019));
 				activity.adapter.dataStore.loadListAsync(url, activity.loadMoreCallback);

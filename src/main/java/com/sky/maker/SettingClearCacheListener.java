@@ -1,6 +1,7 @@
 package com.sky.maker;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.sky.manhua.imageload.AppUtils;
 import com.sky.manhua.imageload.DrawableCache;
@@ -23,6 +24,6 @@ class SettingClearCacheListener implements android.view.View.OnClickListener {
 				e.printStackTrace();
 			}
 		AppUtils.showToast(activity, activity.getResources().getString(
-				0x7f08002d), 0);
+				0x7f08002d), Toast.LENGTH_SHORT);
 	}
 }

@@ -2,6 +2,7 @@ package com.sky.maker;
 
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.GridView;
 
 import com.sky.manhua.adapter.ImageGridAdapter;
@@ -75,7 +76,7 @@ public class ShareAppLoadTask extends AsyncTask {
 				activity.context, activity.shareList, activity.gridView));
 		activity.gridView
 				.setOnItemClickListener(new ShareAppGridItemClickListener(this));
-		activity.loadingLayout.setVisibility(8);
+		activity.loadingLayout.setVisibility(View.GONE);
 	}
 
 	@Override
