@@ -13,7 +13,7 @@ class BaoshaiGuideClickListener implements android.view.View.OnClickListener {
 		// searchMode is set only after a load-more failure, so the guide click reloads only in
 		// that state.
 		if (activity.searchMode) {
-			activity.footText.setText(activity.getString(0x7f080019));
+			activity.footText.setText(activity.getString(R.string.loadtip));
 			activity.reload();
 		}
 	}

@@ -22,7 +22,7 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 		if (items == null) {
 			activity.footView.setVisibility(View.VISIBLE);
 			activity.footProgress.setVisibility(View.GONE);
-			activity.footText.setText(activity.getString(0x7f08001a));
+			activity.footText.setText(activity.getString(R.string.nodata));
 			activity.adapter.notifyDataSetChanged();
 			activity.searchMode = true;
 			activity.loadingBar.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 		} else {
 			activity.footView.setVisibility(View.VISIBLE);
 			activity.footProgress.setVisibility(View.GONE);
-			activity.footText.setText(activity.getString(0x7f08001b));
+			activity.footText.setText(activity.getString(R.string.datasucess));
 			return;
 		}
 	}

@@ -34,7 +34,7 @@ class BaoshaiRefreshCallback implements ListCallback {
 			if (activity.items == null || activity.items.size() == 0)
 				activity.headerTitle.setVisibility(View.VISIBLE);
 			AppUtils.showToast(activity, activity.getResources().getString(
-					0x7f08001a), Toast.LENGTH_SHORT);
+					R.string.nodata), Toast.LENGTH_SHORT);
 			return;
 		}
 		activity.headerTitle.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ class BaoshaiRefreshCallback implements ListCallback {
 		if (list.size() == 0) {
 			activity.footProgress.setVisibility(View.GONE);
 			activity.footView.setVisibility(View.VISIBLE);
-			activity.footText.setText(0x7f08008c);
+			activity.footText.setText(R.string.search_no_data);
 			return;
 		}
 		// Page 1 is loaded, so the next load-more asks for page 2.

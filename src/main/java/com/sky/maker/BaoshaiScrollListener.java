@@ -34,8 +34,8 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 					.findViewWithTag("footview");
 			footview.setVisibility(View.VISIBLE);
 			activity.footProgress.setVisibility(View.VISIBLE);
-			((TextView) footview.findViewById(0x7f0b0078))
-					.setText(activity.getString(0x7f080019));
+			((TextView) footview.findViewById(R.id.load_tip_info))
+					.setText(activity.getString(R.string.loadtip));
 			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreListener);
 			// Recorded after the request has been issued.
 			activity.searchKeyword = url;

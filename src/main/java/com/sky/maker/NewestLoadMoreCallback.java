@@ -35,15 +35,15 @@ class NewestLoadMoreCallback implements ListCallback {
 				activity.adapter.notifyDataSetChanged();
 			} else {
 				footview.setVisibility(View.VISIBLE);
-				footview.findViewById(0x7f0b0077).setVisibility(View.GONE);
-				((TextView) footview.findViewById(0x7f0b0078))
-						.setText(activity.getString(0x7f08001b));
+				footview.findViewById(R.id.secondBar).setVisibility(View.GONE);
+				((TextView) footview.findViewById(R.id.load_tip_info))
+						.setText(activity.getString(R.string.datasucess));
 			}
 		} else {
 			footview.setVisibility(View.VISIBLE);
-			footview.findViewById(0x7f0b0077).setVisibility(View.GONE);
-			((TextView) footview.findViewById(0x7f0b0078)).setText(activity
-					.getString(0x7f08001a));
+			footview.findViewById(R.id.secondBar).setVisibility(View.GONE);
+			((TextView) footview.findViewById(R.id.load_tip_info)).setText(activity
+					.getString(R.string.nodata));
 			activity.adapter.notifyDataSetChanged();
 			// Marks the failure, so the retry listener can refresh. lastRequestUrl is not cleared,
 			// so scrolling alone will not ask for this page again.

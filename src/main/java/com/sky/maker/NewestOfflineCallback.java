@@ -24,7 +24,7 @@ class NewestOfflineCallback implements ListCallback {
 			if (activity.items == null || activity.items.size() == 0)
 				activity.refreshText.setVisibility(View.VISIBLE);
 			AppUtils.showToast(activity, activity.getResources().getString(
-					0x7f08001a), Toast.LENGTH_SHORT);
+					R.string.nodata), Toast.LENGTH_SHORT);
 			return;
 		}
 		AppUtils.showToast(activity, "\u5F53\u524D\u4E3A\u79BB\u7EBF\u9605\u8BFB", Toast.LENGTH_SHORT);		

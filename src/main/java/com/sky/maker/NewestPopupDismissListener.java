@@ -13,6 +13,6 @@ class NewestPopupDismissListener implements android.widget.PopupWindow.OnDismiss
 		// Restores only the right-hand drawable of the filter label; 0 clears the other three
 		// sides.
 		activity.sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-				0x7f020107, 0);
+				R.drawable.title_tag_down, 0);
 	}
 }

@@ -35,7 +35,7 @@ class NewestRefreshCallback implements ListCallback {
 			if (activity.items == null || activity.items.size() == 0)
 				activity.refreshText.setVisibility(View.VISIBLE);
 			AppUtils.showToast(activity, activity.getResources().getString(
-					0x7f08001a), Toast.LENGTH_SHORT);
+					R.string.nodata), Toast.LENGTH_SHORT);
 			return;
 		}
 		// sortMode 1 marks online data, which re-enables paging in the scroll listener.

@@ -46,9 +46,9 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 				View footview = activity.listView
 						.findViewWithTag("footview");
 				footview.setVisibility(View.VISIBLE);
-				footview.findViewById(0x7f0b0077).setVisibility(View.VISIBLE);
-				((TextView) footview.findViewById(0x7f0b0078)).setText(activity
-						.getString(0x7f080019));
+				footview.findViewById(R.id.secondBar).setVisibility(View.VISIBLE);
+				((TextView) footview.findViewById(R.id.load_tip_info)).setText(activity
+						.getString(R.string.loadtip));
 				activity.adapter.dataStore.loadListAsync(url, activity.loadMoreCallback);
 				// Recorded only after the request has been issued.
 				activity.pendingTag = url;

@@ -24,6 +24,6 @@ class SettingClearCacheListener implements android.view.View.OnClickListener {
 				e.printStackTrace();
 			}
 		AppUtils.showToast(activity, activity.getResources().getString(
-				0x7f08002d), Toast.LENGTH_SHORT);
+				R.string.clean_success), Toast.LENGTH_SHORT);
 	}
 }

@@ -71,7 +71,7 @@ public class ShareAppLoadTask extends AsyncTask {
 	 */
 	protected void bindGrid(String s) {
 		super.onPostExecute(s);
-		activity.gridView = (GridView) activity.findViewById(0x7f0b00ba);
+		activity.gridView = (GridView) activity.findViewById(R.id.listView_Main);
 		activity.gridView.setAdapter(new ImageGridAdapter(
 				activity.context, activity.shareList, activity.gridView));
 		activity.gridView
