@@ -53,7 +53,7 @@ OnRefreshListener {
 	BookmarkAdapter adapter;
 	int lastId = 0;
 	private PullToRefresh pullToRefresh;
-	String pendingTag = "";
+	String lastRequestUrl = "";
 	private ListLoader listLoader;
 	Button sortButton;
 	/**
@@ -79,7 +79,7 @@ OnRefreshListener {
 	 * When true, refreshList asks for the current page through loadMoreCallback and keeps page and
 	 * lastId as they are.
 	 */
-	boolean loadMore = false;
+	boolean loadMoreFailed = false;
 	NewestLoadMoreCallback loadMoreCallback;
 	Handler handler;
 	int viewCount;
@@ -95,7 +95,7 @@ OnRefreshListener {
 		progressBar.setVisibility(View.VISIBLE);
 		retryButton.setVisibility(View.GONE);
 
-		if (loadMore) {
+		if (loadMoreFailed) {
 			listLoader.loadListAsync(buildRequestUrl(page), loadMoreCallback);
 		} else {
 			if (updateTitle) {
@@ -106,7 +106,7 @@ OnRefreshListener {
 			page = 1;
 			lastId = 0;
 			listLoader.loadListAsync(buildRequestUrl(page),new NewestRefreshCallback(this, true));
-			pendingTag = "";
+			lastRequestUrl = "";
 		}
 	}
 	
@@ -133,7 +133,7 @@ OnRefreshListener {
 		page = 1;
 		lastId = id;
 		listLoader.loadListAsync(buildRequestUrl(page),new NewestRefreshCallback(this, true));
-		pendingTag = "";
+		lastRequestUrl = "";
 	}
 	
 	

@@ -15,7 +15,7 @@ class NewestFilterClickListener implements android.widget.AdapterView.OnItemClic
 		// before refreshList so the new request uses it.
 		activity.currentType = activity.typeValues[position];
 		// A new type starts at its page 1, even after a failed load-more.
-		activity.loadMore = false;
+		activity.loadMoreFailed = false;
 		activity.refreshList(false);
 		activity.sortButton.setText(activity.typeLabels[position]);
 		activity.popup.dismiss();

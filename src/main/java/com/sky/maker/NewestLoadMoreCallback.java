@@ -21,8 +21,8 @@ class NewestLoadMoreCallback implements ListCallback {
 		ArrayList items = (ArrayList) array;
 		// A null or empty page counts as a failed load.
 		if (items != null && items.size() != 0) {
-			if (activity.loadMore) {
-				activity.loadMore = false;
+			if (activity.loadMoreFailed) {
+				activity.loadMoreFailed = false;
 				activity.progressBar.setVisibility(View.GONE);
 				activity.retryButton.setVisibility(View.VISIBLE);
 			}
@@ -47,7 +47,7 @@ class NewestLoadMoreCallback implements ListCallback {
 			activity.adapter.notifyDataSetChanged();
 			// Marks the failure, so the retry listener can refresh. lastRequestUrl is not cleared,
 			// so scrolling alone will not ask for this page again.
-			activity.loadMore = true;
+			activity.loadMoreFailed = true;
 			activity.progressBar.setVisibility(View.GONE);
 			activity.retryButton.setVisibility(View.VISIBLE);
 			activity.updateRefreshDate();

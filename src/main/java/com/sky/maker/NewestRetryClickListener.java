@@ -10,9 +10,9 @@ class NewestRetryClickListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// isLoadingMore is set to true only after a load-more request fails, so a tap retries only
+		// loadMoreFailed is set to true only after a load-more request fails, so a tap retries only
 		// after that failure.
-		if (activity.loadMore)
+		if (activity.loadMoreFailed)
 			activity.refreshList(true);
 	}
 }

@@ -40,7 +40,7 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 			// lastVisibleItem equals the adapter count only when the footer row is on screen.
 			// scrollState 1 means a touch scroll is still under way. Comparing against
 			// lastRequestUrl stops the same page from being requested twice.
-			if (!url.equals(activity.pendingTag)
+			if (!url.equals(activity.lastRequestUrl)
 					&& activity.lastVisibleItem == activity.adapter.getCount()
 					&& scrollState != SCROLL_STATE_TOUCH_SCROLL) {
 				View footview = activity.listView
@@ -51,7 +51,7 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 						.getString(R.string.loadtip));
 				activity.adapter.dataStore.loadListAsync(url, activity.loadMoreCallback);
 				// Recorded only after the request has been issued.
-				activity.pendingTag = url;
+				activity.lastRequestUrl = url;
 			}
 		}
 	}

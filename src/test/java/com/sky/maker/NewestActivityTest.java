@@ -251,7 +251,7 @@ public class NewestActivityTest {
 		saveOffline(90, 91);
 		BackendServer.stop();
 		scrollToFooter(a);
-		Backend.until(() -> a.loadMore);
+		Backend.until(() -> a.loadMoreFailed);
 		TextView footer = (TextView) a.listView.findViewWithTag("footview").findViewById(R.id.load_tip_info);
 		assertEquals(a.getString(R.string.nodata), footer.getText().toString());
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -268,7 +268,7 @@ public class NewestActivityTest {
 		final NewestActivity a = start(0);
 		BackendServer.stop();
 		scrollToFooter(a);
-		Backend.until(() -> a.loadMore);
+		Backend.until(() -> a.loadMoreFailed);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
 		BackendServer.start(backend.data);
 		a.sortButton.performClick();
