@@ -208,13 +208,13 @@ public class MainActivity extends TabActivity {
 
 	private void saveLastViewed() {
 		if (!saved) {
-			if (NewestActivity.sortMode == 1) {
+			if (NewestActivity.onlineMode == 1) {
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putInt("last_view_id", NewestActivity.SORT_ORDER_MAX);
+				editor.putInt("last_view_id", NewestActivity.lastVisibleId);
 				editor.commit();
 
 				Bookmark bookmark = new Bookmark();
-				bookmark.setId(NewestActivity.SORT_ORDER_MAX);
+				bookmark.setId(NewestActivity.lastVisibleId);
 				bookmark.setMarkName("last");
 				bookmark.setMarkTime(System.currentTimeMillis());
 				boolean found = CartoonDao.hasBookmarkName(bookmark.getMarkName());
@@ -226,11 +226,11 @@ public class MainActivity extends TabActivity {
 			} else {
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putInt("last_view_id_offline",
-						NewestActivity.SORT_ORDER_MIN);
+						NewestActivity.lastVisibleIdOffline);
 				editor.commit();
 
-				NewestActivity.SORT_ORDER_MAX = 0;
-				NewestActivity.SORT_ORDER_MIN = 0;
+				NewestActivity.lastVisibleId = 0;
+				NewestActivity.lastVisibleIdOffline = 0;
 			}
 			saved = true;
 		}

@@ -60,9 +60,9 @@ OnRefreshListener {
 	 * A value of 1 reads "last_view_id" in getLastViewId and any other value reads
 	 * "last_view_id_offline"; when it is 0, showFilterDialog does nothing.
 	 */
-	public static int sortMode = 1;
-	public static int SORT_ORDER_MAX = 0;
-	public static int SORT_ORDER_MIN = 0;
+	public static int onlineMode = 1;
+	public static int lastVisibleId = 0;
+	public static int lastVisibleIdOffline = 0;
 	Button backToTopButton;
 	String[] typeValues;
 	String[] typeLabels;
@@ -179,7 +179,7 @@ OnRefreshListener {
 	
 	final int getLastViewId() {
 		int lastViewId = 0;
-		if (sortMode == 1) {
+		if (onlineMode == 1) {
 			lastViewId = prefs.getInt("last_view_id", 0);
 		} else {
 			lastViewId = prefs.getInt("last_view_id_offline", 0);
@@ -262,7 +262,7 @@ OnRefreshListener {
 	 * build.
 	 */
 	final void showFilterDialog() {
-		if(sortMode != 0){
+		if(onlineMode != 0){
 			if (filterDialog != null) {
 				filterDialog.show();
 			} else {

@@ -13,9 +13,9 @@ class NewestItemClickListener implements android.widget.AdapterView.OnItemClickL
 	}
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// In offline mode (sortMode 0) the tapped position is ignored and the list jumps to the
+		// In offline mode (onlineMode 0) the tapped position is ignored and the list jumps to the
 		// last viewed item.
-		if (NewestActivity.sortMode == 0) {
+		if (NewestActivity.onlineMode == 0) {
 			activity.scrollToItem(activity.getLastViewId());
 		} else {
 			// Otherwise position indexes bookmarks, so that list must stay in step with the

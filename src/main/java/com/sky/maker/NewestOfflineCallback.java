@@ -28,9 +28,9 @@ class NewestOfflineCallback implements ListCallback {
 			return;
 		}
 		AppUtils.showToast(activity, "\u5F53\u524D\u4E3A\u79BB\u7EBF\u9605\u8BFB", Toast.LENGTH_SHORT);		
-		// sortMode 0 turns off scroll paging, and the footer is hidden because offline data has no
+		// onlineMode 0 turns off scroll paging, and the footer is hidden because offline data has no
 		// further pages.
-		NewestActivity.sortMode = 0;
+		NewestActivity.onlineMode = 0;
 		activity.listView.findViewWithTag("footview").setVisibility(View.GONE);
 		activity.refreshText.setVisibility(View.GONE);
 		activity.items.clear();

@@ -38,8 +38,8 @@ class NewestRefreshCallback implements ListCallback {
 					R.string.nodata), Toast.LENGTH_SHORT);
 			return;
 		}
-		// sortMode 1 marks online data, which re-enables paging in the scroll listener.
-		NewestActivity.sortMode = 1;
+		// onlineMode 1 marks online data, which re-enables paging in the scroll listener.
+		NewestActivity.onlineMode = 1;
 		activity.refreshText.setVisibility(View.GONE);
 		// Page 1 has just been loaded, so the next load-more asks for page 2.
 		activity.page = 2;

@@ -20,12 +20,12 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 		// The bound check skips the footer row, whose index equals items.size().
 		if (activity.items != null && activity.items.size() > 0
 				&& activity.lastVisibleItem < activity.items.size())
-			if (NewestActivity.sortMode == 1
+			if (NewestActivity.onlineMode == 1
 					&& activity.currentType.equals(activity.typeValues[0]))
-				NewestActivity.SORT_ORDER_MAX = ((Post) activity.items
+				NewestActivity.lastVisibleId = ((Post) activity.items
 						.get(activity.lastVisibleItem)).getId();
 			else
-				NewestActivity.SORT_ORDER_MIN = ((Post) activity.items
+				NewestActivity.lastVisibleIdOffline = ((Post) activity.items
 						.get(activity.lastVisibleItem)).getId();
 		if (firstVisibleItem > 0)
 			activity.backToTopButton.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ class NewestScrollListener implements android.widget.AbsListView.OnScrollListene
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// There is no paging in offline mode.
-		if (NewestActivity.sortMode != 0) {
+		if (NewestActivity.onlineMode != 0) {
 			String url = activity.buildRequestUrl(activity.page);
 			// lastVisibleItem equals the adapter count only when the footer row is on screen.
 			// scrollState 1 means a touch scroll is still under way. Comparing against

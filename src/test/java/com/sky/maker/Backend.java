@@ -32,9 +32,9 @@ public class Backend extends ExternalResource {
 			instance.setAccessible(true);
 			instance.set(null, null);
 		}
-		NewestActivity.sortMode = 1;
-		NewestActivity.SORT_ORDER_MAX = 0;
-		NewestActivity.SORT_ORDER_MIN = 0;
+		NewestActivity.onlineMode = 1;
+		NewestActivity.lastVisibleId = 0;
+		NewestActivity.lastVisibleIdOffline = 0;
 		MainActivity.exitPending = false;
 		OfflineService.stopRequested = false;
 		data = Files.createTempDirectory("backend").toFile();

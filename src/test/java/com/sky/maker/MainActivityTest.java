@@ -138,8 +138,8 @@ public class MainActivityTest {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		TabHost.TabSpec newest = shadowOf(main.get().getTabHost()).getSpecByTag("tab_1");
 		Robolectric.buildActivity(NewestActivity.class, shadowOf(newest).getContentAsIntent()).setup();
-		Backend.until(() -> NewestActivity.SORT_ORDER_MAX != 0);
-		int lastViewed = NewestActivity.SORT_ORDER_MAX;
+		Backend.until(() -> NewestActivity.lastVisibleId != 0);
+		int lastViewed = NewestActivity.lastVisibleId;
 		// A BACK after the 2 s window has passed shows the toast again instead of exiting.
 		for (int i = 1; i <= 2; i++) {
 			main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -290,6 +290,6 @@ public class NewestActivityTest {
 		assertEquals(3, a.items.size());
 		assertEquals(92, firstId(a));
 		assertEquals("当前为离线阅读", toast());
-		assertEquals(0, NewestActivity.sortMode);
+		assertEquals(0, NewestActivity.onlineMode);
 	}
 }
