@@ -58,7 +58,7 @@ OnRefreshListener {
 	Button sortButton;
 	/**
 	 * A value of 1 reads "last_view_id" in getLastViewId and any other value reads
-	 * "last_view_id_offline"; when it is 0, showFilterDialog does nothing.
+	 * "last_view_id_offline"; when it is 0, showOfflineDialog does nothing.
 	 */
 	public static int onlineMode = 1;
 	public static int lastVisibleId = 0;
@@ -113,13 +113,13 @@ OnRefreshListener {
 
 	/**
 	 * With a network connection this fetches through NewestRefreshCallback with a trailing
-	 * argument of 1; without one it falls back to loadNextPage, which passes 0.
+	 * argument of 1; without one it falls back to loadOfflineList, which passes 0.
 	 */
 	private void loadFirstPage() {
 		if (AppUtils.isNetworkConnected(ApplicationContext.appContext)) {
 			listLoader.loadListAsync(buildRequestUrl(page),new NewestRefreshCallback(this, false), 1);
 		} else {
-			loadNextPage();
+			loadOfflineList();
 		}
 	}
 	
@@ -240,7 +240,7 @@ OnRefreshListener {
 	}
 	
 
-	final void loadNextPage() {
+	final void loadOfflineList() {
 			listLoader.loadListAsync(buildRequestUrl(page),new NewestOfflineCallback(this), 0);
 	}
 
@@ -261,19 +261,19 @@ OnRefreshListener {
 	 * The dialog is built once and reused. Its button listeners are attached only on that first
 	 * build.
 	 */
-	final void showFilterDialog() {
+	final void showOfflineDialog() {
 		if(onlineMode != 0){
-			if (filterDialog != null) {
-				filterDialog.show();
+			if (offlineDialog != null) {
+				offlineDialog.show();
 			} else {
-				filterDialog = new Dialog(this, R.style.dialog_menu);
-				filterDialog.setContentView(R.layout.filter_category);
-				filterDialog.show();
-				Button filterButton = (Button) filterDialog
+				offlineDialog = new Dialog(this, R.style.dialog_menu);
+				offlineDialog.setContentView(R.layout.filter_category);
+				offlineDialog.show();
+				Button confirmButton = (Button) offlineDialog
 						.findViewById(R.id.dialog_confirm);
-				Button cancelButton = (Button) filterDialog
+				Button cancelButton = (Button) offlineDialog
 						.findViewById(R.id.dialog_cancel);
-				filterButton.setOnClickListener(new NewestDialogConfirmListener(this));
+				confirmButton.setOnClickListener(new NewestDialogConfirmListener(this));
 				cancelButton.setOnClickListener(new NewestDialogDismissListener(this));
 			}
 		}
@@ -344,7 +344,7 @@ OnRefreshListener {
 		}
 	}
 
-	Dialog filterDialog;
+	Dialog offlineDialog;
 
 	LinearLayout tipLayout;
 

@@ -10,9 +10,9 @@ class NewestDialogConfirmListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// The next page is requested before the dialog closes, so the request never depends on the
+		// The offline list is requested before the dialog closes, so the request never depends on the
 		// dialog staying open.
-		activity.loadNextPage();
-		activity.filterDialog.dismiss();
+		activity.loadOfflineList();
+		activity.offlineDialog.dismiss();
 	}
 }

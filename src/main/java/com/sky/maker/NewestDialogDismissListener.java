@@ -11,6 +11,6 @@ class NewestDialogDismissListener implements android.view.View.OnClickListener {
 
 	public void onClick(View v) {
 		// Closes the dialog without loading anything.
-		activity.filterDialog.dismiss();
+		activity.offlineDialog.dismiss();
 	}
 }

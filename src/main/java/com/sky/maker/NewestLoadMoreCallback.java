@@ -51,7 +51,7 @@ class NewestLoadMoreCallback implements ListCallback {
 			activity.progressBar.setVisibility(View.GONE);
 			activity.retryButton.setVisibility(View.VISIBLE);
 			activity.updateRefreshDate();
-			activity.showFilterDialog();
+			activity.showOfflineDialog();
 		}
 	}
 }
