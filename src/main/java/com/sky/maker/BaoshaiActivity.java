@@ -48,7 +48,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	private ListLoader dataLoader;
 	
 	Handler handler;
-	BaoshaiLoadMoreCallback loadMoreListener;
+	BaoshaiLoadMoreCallback loadMoreCallback;
 	LinearLayout menuLayout;
 	LinearLayout newCountLayout = null;
 	private TextView newCountText = null;
@@ -57,10 +57,10 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	View footView;
 	ProgressBar footProgress;
 	TextView footText;
-	boolean searchMode = false;
+	boolean loadMoreFailed = false;
 	int page = 1;
-	int categoryId = 0;
-	String searchKeyword = "";
+	int lastId = 0;
+	String lastRequestUrl = "";
 	SharedPreferences prefs;
 
 	private PullToRefresh pullToRefresh;
@@ -81,12 +81,12 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	public static int pendingCount = 0;
 
 	/**
-	 * Reads the current categoryId; the page size is fixed at 10.
+	 * Reads the current lastId; the page size is fixed at 10.
 	 */
 	String buildPageUrl(int pageNum) {
 		return new StringBuilder(String.valueOf(ServerConfig.getInstance().getListUrl()))
 				.append("&page=").append(pageNum).append("&pagesize=10")
-				.append("&id=").append(categoryId).append("&type=new")
+				.append("&id=").append(lastId).append("&type=new")
 				.toString();
 	}
 
@@ -162,24 +162,24 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Outside search mode, page and category are reset before the URL is built, because
-	 * buildPageUrl reads those fields. In search mode the current page is kept and results go to
-	 * the load-more callback.
+	 * Unless a load-more failed, page and lastId are reset before the URL is built, because
+	 * buildPageUrl reads those fields. After a failed load-more the current page is kept and results
+	 * go to the load-more callback.
 	 */
 	final void reload() {
 		loadingBar.setVisibility(View.VISIBLE);
 		loadMoreButton.setVisibility(View.GONE);
 
-		if (!searchMode) {
+		if (!loadMoreFailed) {
 			page = 1;
-			categoryId = 0;
+			lastId = 0;
 			String url = buildPageUrl(page);
 			dataLoader.loadListAsync(url, new BaoshaiRefreshCallback(this, true));
-			searchKeyword = "";
+			lastRequestUrl = "";
 		} else {
 
 			String url = buildPageUrl(page);
-			dataLoader.loadListAsync(url, loadMoreListener);
+			dataLoader.loadListAsync(url, loadMoreCallback);
 		}
 	}
 
@@ -321,7 +321,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * page and categoryId are reset before the URL is built, because buildSearchUrl reads those
+	 * page and lastId are reset before the URL is built, because buildSearchUrl reads those
 	 * fields.
 	 */
 	private void search(String keyword) {
@@ -329,11 +329,11 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 		loadMoreButton.setVisibility(View.GONE);
 
 		page = 1;
-		categoryId = 0;
+		lastId = 0;
 
 		String url = buildSearchUrl(keyword);
 		dataLoader.loadListAsync(url, new BaoshaiRefreshCallback(this, true));
-		searchKeyword = "";
+		lastRequestUrl = "";
 	}
 
 	/**
@@ -348,7 +348,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 		}
 		return new StringBuilder(String.valueOf(ServerConfig.getInstance().getSearchUrl()))
 				.append("&page=").append(page).append("&pagesize=10")
-				.append("&id=").append(categoryId).append("&type=new")
+				.append("&id=").append(lastId).append("&type=new")
 				.append("&key=").append(keyword).toString();
 	}
 
@@ -377,7 +377,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 
 		initViews();
 		// dataLoader exists only after initViews, so loadFirstPage must come after it.
-		loadMoreListener = new BaoshaiLoadMoreCallback(this);
+		loadMoreCallback = new BaoshaiLoadMoreCallback(this);
 		loadFirstPage();
 	}
 

@@ -10,9 +10,9 @@ class BaoshaiGuideClickListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// searchMode is set only after a load-more failure, so the guide click reloads only in
+		// loadMoreFailed is set only after a load-more failure, so the guide click reloads only in
 		// that state.
-		if (activity.searchMode) {
+		if (activity.loadMoreFailed) {
 			activity.footText.setText(activity.getString(R.string.loadtip));
 			activity.reload();
 		}

@@ -17,20 +17,20 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 	@Override
 	public void onListLoaded(String url, List list) {
 		ArrayList items = (ArrayList) list;
-		// searchMode true lets the guide click retry. The failed URL stays in searchKeyword, so
+		// loadMoreFailed true lets the guide click retry. The failed URL stays in lastRequestUrl, so
 		// scrolling alone will not repeat it.
 		if (items == null) {
 			activity.footView.setVisibility(View.VISIBLE);
 			activity.footProgress.setVisibility(View.GONE);
 			activity.footText.setText(activity.getString(R.string.nodata));
 			activity.adapter.notifyDataSetChanged();
-			activity.searchMode = true;
+			activity.loadMoreFailed = true;
 			activity.loadingBar.setVisibility(View.GONE);
 			activity.loadMoreButton.setVisibility(View.VISIBLE);
 			activity.refreshPullDate();
 			return;
 		}
-		activity.searchMode = false;
+		activity.loadMoreFailed = false;
 		activity.headerTitle.setVisibility(View.GONE);
 		activity.loadingBar.setVisibility(View.GONE);
 		activity.loadMoreButton.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ class BaoshaiRefreshCallback implements ListCallback {
 		}
 		// Page 1 is loaded, so the next load-more asks for page 2.
 		activity.page = 2;
-		activity.categoryId = ((Post) items.get(0)).getId();
+		activity.lastId = ((Post) items.get(0)).getId();
 		activity.listView.setSelection(0);
 		activity.showNewCountToast();
 		// Fewer than 10 items hides the footer. This matches the scroll listener, which pages only

@@ -24,10 +24,10 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		String url = activity.buildPageUrl(activity.page);
-		// searchKeyword holds the last requested URL, so the same page is not requested twice. The
+		// lastRequestUrl holds the last requested URL, so the same page is not requested twice. The
 		// request fires only when the footer row is visible, no touch scroll is under way, and at
 		// least 10 items are loaded.
-		if (!url.equals(activity.searchKeyword)
+		if (!url.equals(activity.lastRequestUrl)
 				&& lastVisible == activity.adapter.getCount()
 				&& scrollState != SCROLL_STATE_TOUCH_SCROLL && activity.adapter.getCount() >= 10) {
 			View footview = activity.listView
@@ -36,9 +36,9 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 			activity.footProgress.setVisibility(View.VISIBLE);
 			((TextView) footview.findViewById(R.id.load_tip_info))
 					.setText(activity.getString(R.string.loadtip));
-			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreListener);
+			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreCallback);
 			// Recorded after the request has been issued.
-			activity.searchKeyword = url;
+			activity.lastRequestUrl = url;
 		}
 	}
 }
