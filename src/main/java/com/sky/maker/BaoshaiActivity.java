@@ -113,7 +113,7 @@ public class BaoshaiActivity extends Activity implements View.OnClickListener,
 		footView = listView.findViewWithTag("footview");
 		footText = (TextView) footView.findViewById(R.id.load_tip_info);
 		footProgress = (ProgressBar) footView.findViewById(R.id.secondBar);
-		footView.setOnClickListener(new BaoshaiGuideClickListener(this));
+		footView.setOnClickListener(new BaoshaiRetryClickListener(this));
 		handler = new BaoshaiHideHandler(this);
 
 		dataLoader = new ListLoader(this);

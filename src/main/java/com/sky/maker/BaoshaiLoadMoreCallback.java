@@ -17,7 +17,7 @@ class BaoshaiLoadMoreCallback implements ListCallback {
 	@Override
 	public void onListLoaded(String url, List list) {
 		ArrayList items = (ArrayList) list;
-		// loadMoreFailed true lets the guide click retry. The failed URL stays in lastRequestUrl, so
+		// loadMoreFailed true lets a footer tap retry. The failed URL stays in lastRequestUrl, so
 		// scrolling alone will not repeat it.
 		if (items == null) {
 			activity.footView.setVisibility(View.VISIBLE);
