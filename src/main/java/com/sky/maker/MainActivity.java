@@ -197,7 +197,7 @@ public class MainActivity extends TabActivity {
 	}
 
 	private void loadRemoteData() {
-		new UserLoadTask(new MainItemClickListener(this)).execute();
+		new UserLoadTask(new MainUserCallback(this)).execute();
 	}
 
 	private boolean isLoggedIn() {

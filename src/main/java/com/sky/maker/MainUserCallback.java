@@ -6,10 +6,10 @@ import com.sky.manhua.user.UserCallback;
 /**
  * Saves the account once the user has been loaded.
  */
-class MainItemClickListener implements UserCallback {
+class MainUserCallback implements UserCallback {
 	final MainActivity activity;
 	
-	MainItemClickListener(MainActivity activity) {
+	MainUserCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
