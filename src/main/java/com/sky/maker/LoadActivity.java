@@ -64,7 +64,7 @@ public class LoadActivity extends Activity {
 			builder.setMessage(R.string.wireless_setting_message);
 			builder.setPositiveButton("OK", new WirelessSettingsListener(this,
 					context));
-			builder.setNegativeButton("离线阅读", new LoadRetryListener(this));
+			builder.setNegativeButton("离线阅读", new LoadOfflineListener(this));
 			builder.show();
 		} else {
 			Thread t = new LoadThread(this);

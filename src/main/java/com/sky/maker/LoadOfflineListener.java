@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * A <code>DialogInterface.OnClickListener</code> that opens the main activity.
  * 
  */
-class LoadRetryListener implements DialogInterface.OnClickListener {
+class LoadOfflineListener implements DialogInterface.OnClickListener {
 	final LoadActivity activity;
 
 	/**
@@ -14,7 +14,7 @@ class LoadRetryListener implements DialogInterface.OnClickListener {
 	 * 
 	 * @param activity
 	 */
-	LoadRetryListener(LoadActivity activity) {
+	LoadOfflineListener(LoadActivity activity) {
 		this.activity = activity;
 	}
 
