@@ -116,7 +116,7 @@ public class SettingActivity extends Activity {
 		clearCacheLayout.setOnClickListener(new SettingClearCacheListener(this));
 		feedbackLayout = (RelativeLayout) findViewById(R.id.more_feedback_layout);
 		feedbackLayout.setOnClickListener(new SettingFeedbackListener(this));
-		settingLayout.setOnClickListener(new SettingClickListener(this));
+		settingLayout.setOnClickListener(new SettingDayNightListener(this));
 
 		offlineSwitch = (SlipButton) findViewById(R.id.offline_switch);
 	

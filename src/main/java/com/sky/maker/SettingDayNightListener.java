@@ -2,10 +2,10 @@ package com.sky.maker;
 
 import android.view.View;
 
-class SettingClickListener implements android.view.View.OnClickListener {
+class SettingDayNightListener implements android.view.View.OnClickListener {
 	final SettingActivity activity;
 
-	SettingClickListener(SettingActivity a) {
+	SettingDayNightListener(SettingActivity a) {
 		activity = a;
 	}
 
