@@ -91,7 +91,7 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 		Button confirm = (Button) window.findViewById(R.id.btn_confirm);
 		Button cancel = (Button) window.findViewById(R.id.btn_cancel);
 		cancel.setOnClickListener(new ShareAppDialogCancelListener(this, dialog));
-		confirm.setOnClickListener(new ShareAppItemClickListener(this, url));
+		confirm.setOnClickListener(new ShareAppOpenUrlListener(this, url));
 
 	}
 

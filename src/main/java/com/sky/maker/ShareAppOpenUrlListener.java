@@ -2,11 +2,11 @@ package com.sky.maker;
 
 import android.view.View;
 
-class ShareAppItemClickListener implements android.view.View.OnClickListener {
+class ShareAppOpenUrlListener implements android.view.View.OnClickListener {
 	final ShareAppActivity activity;
 	private final String url;
 
-	ShareAppItemClickListener(ShareAppActivity a, String s) {
+	ShareAppOpenUrlListener(ShareAppActivity a, String s) {
 		activity = a;
 		url = s;
 	}
