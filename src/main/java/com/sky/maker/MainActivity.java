@@ -95,7 +95,7 @@ public class MainActivity extends TabActivity {
 		}
 	}
 
-	private void checkUpdate() {
+	private void checkFaceUpdate() {
 		if (AppUtils.isWifiConnected()) {
 			CategoryLoader loader = new CategoryLoader(new WifiServiceStarter(
 					this));
@@ -174,7 +174,7 @@ public class MainActivity extends TabActivity {
 		tabHost.addTab(spec4);// 添加到主节点
 	}
 
-	private void checkPeriodicStats() {
+	private void checkAppUpdate() {
 		long lastTime = prefs.getLong("lastTime", 0);
 		if (lastTime == 0
 				|| (lastTime + 1000 * 60 * 60 * 2) <= System
@@ -286,13 +286,13 @@ public class MainActivity extends TabActivity {
 		}
 		bannerView = (ImageView) findViewById(R.id.ivTitle);
 		scheduleAlarm(1000 * 60 * 2);
-		checkPeriodicStats();
+		checkAppUpdate();
 		if (!isLoggedIn()) {
 			loadRemoteData();
 		}
 		startBackgroundTask();
 		startOfflineIfEnabled();
-		checkUpdate();
+		checkFaceUpdate();
 		trackEvent("启动次数");
 	}
 
