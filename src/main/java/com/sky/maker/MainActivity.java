@@ -41,7 +41,7 @@ public class MainActivity extends TabActivity {
 	static Boolean exitTimerOff = false;
 	Handler handler = new MainHandler(this);
 	int counter = 0;
-	int tickCount = 0;
+	int previousItem = 0;
 	boolean active = true;
 	private TabHost tabHost;// tab主节点
 

@@ -23,12 +23,12 @@ class MainPageListener implements ItemScrollListener
 		if (activity.counter >= 3) {
 			// After three such scrolls, landing on item 2 again when the previous item was 2 hides
 			// the content layout.
-			if (currentItem == 2 && activity.tickCount == 2) {
+			if (currentItem == 2 && activity.previousItem == 2) {
 				activity.contentLayout.setVisibility(View.GONE);
 			}
 
 		}
-		activity.tickCount = currentItem;
+		activity.previousItem = currentItem;
 	}
 
 }
