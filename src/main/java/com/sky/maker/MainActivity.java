@@ -196,7 +196,7 @@ public class MainActivity extends TabActivity {
 		task.start();
 	}
 
-	private void loadRemoteData() {
+	private void loadUser() {
 		new UserLoadTask(new MainUserCallback(this)).execute();
 	}
 
@@ -288,7 +288,7 @@ public class MainActivity extends TabActivity {
 		scheduleAlarm(1000 * 60 * 2);
 		checkAppUpdate();
 		if (!isLoggedIn()) {
-			loadRemoteData();
+			loadUser();
 		}
 		startBackgroundTask();
 		startOfflineIfEnabled();
