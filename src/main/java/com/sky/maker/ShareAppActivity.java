@@ -68,7 +68,7 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 	 * image comes from the picture cache; imgId 42 reads "<cache dir>/42.bm". If that file is
 	 * missing or cannot be decoded, decodeFile returns null and no image is shown.
 	 */
-	public void showShareDialog(String desc_title, String decripageContent,
+	public void showShareDialog(String heading, String description,
 			String num, String url, int imgId, String title) {
 		AlertDialog dialog;
 		dialog = new AlertDialog.Builder(this).create();
@@ -76,18 +76,18 @@ public class ShareAppActivity extends Activity implements OnClickListener {
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.popu_app_share);
 		imageView = (ImageView) window.findViewById(R.id.image);
-		String url2 = DrawableCache.defaultCacheDir()
+		String imagePath = DrawableCache.defaultCacheDir()
 				+ File.separator
 				+ imgId + ".bm";
 
-		Bitmap bitmap = BitmapFactory.decodeFile(url2);
+		Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 		imageView.setImageBitmap(bitmap);
-		TextView title_description = (TextView) window.findViewById(R.id.title);
-		title_description.setText(desc_title);
-		TextView desc = (TextView) window.findViewById(R.id.description);
-		desc.setText(decripageContent);
-		TextView num2 = (TextView) window.findViewById(R.id.num);
-		num2.setText(num);
+		TextView headingView = (TextView) window.findViewById(R.id.title);
+		headingView.setText(heading);
+		TextView descriptionView = (TextView) window.findViewById(R.id.description);
+		descriptionView.setText(description);
+		TextView numView = (TextView) window.findViewById(R.id.num);
+		numView.setText(num);
 		Button confirm = (Button) window.findViewById(R.id.btn_confirm);
 		Button cancel = (Button) window.findViewById(R.id.btn_cancel);
 		cancel.setOnClickListener(new ShareAppDialogCancelListener(this, dialog));
