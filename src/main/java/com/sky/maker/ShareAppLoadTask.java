@@ -30,24 +30,24 @@ public class ShareAppLoadTask extends AsyncTask {
 		// A stored time of 0 means the list was never downloaded.
 		SharedPreferences.Editor editor = activity.prefs.edit();
 		long lasttime = activity.prefs.getLong("lastTime", 0L);
-		String url = null;
+		String json = null;
 		// The cached list is reused for two hours after the last download
 		if (lasttime == 0L
 				|| System.currentTimeMillis() > lasttime + 7200000L) {
 			// The raw response and its time are saved before parsing, so later runs within two
 			// hours reparse exactly this text.
-			url = HttpUtil.fetch(activity.getShareUrl());
-			editor.putString("jsondata", url);
+			json = HttpUtil.fetch(activity.getShareUrl());
+			editor.putString("jsondata", json);
 			editor.commit();
 			activity.saveShareTime();
 		} else {
-			url = activity.prefs.getString("jsondata", null);
+			json = activity.prefs.getString("jsondata", null);
 		}
 		try {
 			// shareList is replaced first. If parsing fails partway, the grid shows the entries
 			// parsed before the failure.
 			activity.shareList = new ArrayList();
-			jsonArray = new JSONArray(url);
+			jsonArray = new JSONArray(json);
 			for (int i = 0; i < jsonArray.length(); i++) {
 				activity.detail = new Detail();
 				JSONObject jsonObj = jsonArray.getJSONObject(i);
