@@ -88,18 +88,18 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 		return parseResponse(content, itemMap);
 	}
 
-	private void reload(boolean loadCache) {
-		loadCollections(true, loadCache);
+	private void reload(boolean keepPosition) {
+		loadCollections(true, keepPosition);
 	}
 
-	private void loadCollections(boolean refresh, boolean cache) {
+	private void loadCollections(boolean refresh, boolean keepPosition) {
 		progressBar.setVisibility(View.VISIBLE);
 		refreshButton.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);
 		emptyView.setVisibility(View.GONE);
 		// Set on the UI thread before the task starts; showItems clears it once the list is shown.
 		loading = true;
-		new CollectLoadTask(this, refresh, cache).execute();
+		new CollectLoadTask(this, refresh, keepPosition).execute();
 	}
 
 	private String buildParams(ArrayList ids) {
