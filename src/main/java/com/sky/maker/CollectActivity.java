@@ -83,8 +83,8 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 			ids.add(post.getId());
 			itemMap.put(post.getId(), post);
 		}
-		String params = buildParams(ids);
-		String content = HttpUtil.fetch(params);
+		String url = buildGoodCountUrl(ids);
+		String content = HttpUtil.fetch(url);
 		return parseResponse(content, itemMap);
 	}
 
@@ -102,7 +102,7 @@ public class CollectActivity extends Activity implements View.OnClickListener, O
 		new CollectLoadTask(this, refresh, keepPosition).execute();
 	}
 
-	private String buildParams(ArrayList ids) {
+	private String buildGoodCountUrl(ArrayList ids) {
 		String idParams = joinIds(ids);
 		String url = ServerConfig.getInstance().getGoodCountUrl() + idParams;
 		return url;

@@ -43,7 +43,7 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 	LinearLayout loadingLayout;
 	Button refreshButton;
 
-	private String buildIdsParam(Long[] localIds) {
+	private String buildGoodCountUrl(Long[] localIds) {
 		String idParams = joinIds(localIds);
 		String url = ServerConfig.getInstance().getGoodCountUrl() + idParams;
 		return url;
@@ -186,9 +186,9 @@ public class MakerWorkActivity extends Activity implements View.OnClickListener 
 		if (localItems != null && localItems.size() > 0) {
 			if (AppUtils.isNetworkConnected(this)) {// 联网
 				Long[] localIds = new Long[localItems.size()];
-				String params = buildIdsParam((Long[]) localItems.keySet()
+				String url = buildGoodCountUrl((Long[]) localItems.keySet()
 						.toArray(localIds));
-				String content = HttpUtil.fetch(params);
+				String content = HttpUtil.fetch(url);
 				parseResponse(content, localItems);
 			}
 		}
