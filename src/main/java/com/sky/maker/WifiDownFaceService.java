@@ -38,13 +38,13 @@ public class WifiDownFaceService extends Service {
 	final void downloadGroups(ArrayList groups) {
 		if (groups != null && groups.size() > 0) {
 			for (int i = 0; i < groups.size(); i++) {
-				FaceCategory fgroup = (FaceCategory) groups.get(i);
-				ArrayList categorys = fgroup.getImages();
+				FaceCategory group = (FaceCategory) groups.get(i);
+				ArrayList images = group.getImages();
 
-				for (int j = 0; j < categorys.size(); j++) {
-					FaceImage category = (FaceImage) categorys.get(j);
-					if (downloadFace(category.getUrl(), fgroup.getName(),
-							category.getName())) {
+				for (int j = 0; j < images.size(); j++) {
+					FaceImage image = (FaceImage) images.get(j);
+					if (downloadFace(image.getUrl(), group.getName(),
+							image.getName())) {
 					} else {
 					}
 				}
