@@ -43,10 +43,8 @@ public class WifiDownFaceService extends Service {
 
 				for (int j = 0; j < images.size(); j++) {
 					FaceImage image = (FaceImage) images.get(j);
-					if (downloadFace(image.getUrl(), group.getName(),
-							image.getName())) {
-					} else {
-					}
+					downloadFace(image.getUrl(), group.getName(),
+							image.getName());
 				}
 			}
 			markDownloadOver();
@@ -112,8 +110,7 @@ public class WifiDownFaceService extends Service {
 		super.onStart(intent, startId);
 
 		try {
-			if (isDownloadOver()) {
-			} else {
+			if (!isDownloadOver()) {
 				// Prevents a second thread while one is still running in this service instance.
 				if (!started) {
 					thread = new WifiDownFaceThread(this);
