@@ -15,7 +15,6 @@ class BaoshaiRefreshCallback implements ListCallback {
 	boolean refresh;
 
 	public BaoshaiRefreshCallback(BaoshaiActivity a, boolean flag) {
-		refresh = false;
 		activity = a;
 		refresh = flag;
 	}

@@ -16,7 +16,6 @@ class NewestRefreshCallback implements ListCallback {
 	boolean refresh;
 
 	public NewestRefreshCallback(NewestActivity a, boolean flag) {
-		refresh = false;
 		activity = a;
 		refresh = flag;
 	}
