@@ -62,14 +62,14 @@ public class BigPicActivity extends Activity implements View.OnClickListener {
 		target.setOnTouchListener(new BigPicTouchListener(this));
 	}
 
-	private void shareImage(String playPath, String partName) {
-		Intent intent_send = new Intent(Intent.ACTION_SEND);
-		intent_send.setType("image/png");
+	private void shareImage(String imagePath, String title) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("image/png");
 		// Spaces are replaced with %20 so that the file path parses as a URI.
-		intent_send.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"
-				+ playPath.replace(" ", "%20")));
-		intent_send.putExtra(Intent.EXTRA_TITLE, partName);
-		startActivity(Intent.createChooser(intent_send, getResources()
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"
+				+ imagePath.replace(" ", "%20")));
+		intent.putExtra(Intent.EXTRA_TITLE, title);
+		startActivity(Intent.createChooser(intent, getResources()
 				.getString(R.string.share_tip)));
 	}
 
