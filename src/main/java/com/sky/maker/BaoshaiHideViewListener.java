@@ -6,9 +6,9 @@ class BaoshaiHideViewListener implements android.view.View.OnClickListener {
 	final BaoshaiActivity activity;
 	private final View view;
 
-	BaoshaiHideViewListener(BaoshaiActivity a, View view1) {
+	BaoshaiHideViewListener(BaoshaiActivity a, View view) {
 		activity = a;
-		view = view1;
+		this.view = view;
 	}
 
 	public void onClick(View v) {

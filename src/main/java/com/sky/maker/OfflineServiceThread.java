@@ -5,9 +5,9 @@ import android.util.Log;
 class OfflineServiceThread extends Thread {
 	final OfflineService service;
 
-	OfflineServiceThread(OfflineService os) {
+	OfflineServiceThread(OfflineService service) {
 		super();
-		service = os;
+		this.service = service;
 	}
 
 	public void run() {

@@ -7,9 +7,9 @@ class ShareAppDialogCancelListener implements android.view.View.OnClickListener 
 	final ShareAppActivity activity;
 	private final AlertDialog dialog;
 
-	ShareAppDialogCancelListener(ShareAppActivity a, AlertDialog alertdialog) {
+	ShareAppDialogCancelListener(ShareAppActivity a, AlertDialog dialog) {
 		activity = a;
-		dialog = alertdialog;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View v) {

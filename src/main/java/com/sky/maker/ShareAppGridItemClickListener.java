@@ -9,8 +9,8 @@ class ShareAppGridItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 	final ShareAppLoadTask task;
 
-	ShareAppGridItemClickListener(ShareAppLoadTask shareapploadtask) {
-		task = shareapploadtask;
+	ShareAppGridItemClickListener(ShareAppLoadTask task) {
+		this.task = task;
 	}
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {

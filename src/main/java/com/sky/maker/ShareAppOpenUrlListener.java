@@ -6,9 +6,9 @@ class ShareAppOpenUrlListener implements android.view.View.OnClickListener {
 	final ShareAppActivity activity;
 	private final String url;
 
-	ShareAppOpenUrlListener(ShareAppActivity a, String s) {
+	ShareAppOpenUrlListener(ShareAppActivity a, String url) {
 		activity = a;
-		url = s;
+		this.url = url;
 	}
 
 	public void onClick(View v) {

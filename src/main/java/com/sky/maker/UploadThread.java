@@ -9,10 +9,10 @@ class UploadThread extends Thread {
 	final UploadService service;
 	private final ArrayList uploads;
 
-	UploadThread(UploadService uploadservice, ArrayList arraylist) {
+	UploadThread(UploadService service, ArrayList uploads) {
 		super();
-		service = uploadservice;
-		uploads = arraylist;
+		this.service = service;
+		this.uploads = uploads;
 	}
 
 	public void run() {

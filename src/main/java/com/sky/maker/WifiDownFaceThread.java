@@ -5,9 +5,9 @@ import android.util.Log;
 class WifiDownFaceThread extends Thread {
 	final WifiDownFaceService service;
 
-	WifiDownFaceThread(WifiDownFaceService os) {
+	WifiDownFaceThread(WifiDownFaceService service) {
 		super();
-		service = os;
+		this.service = service;
 	}
 
 	public void run() {
