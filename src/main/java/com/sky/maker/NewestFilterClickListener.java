@@ -11,7 +11,7 @@ class NewestFilterClickListener implements android.widget.AdapterView.OnItemClic
 	}
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// filterValues and filterLabels are indexed by the same position. filterMode must be set
+		// typeValues and typeLabels are indexed by the same position. currentType must be set
 		// before refreshList so the new request uses it.
 		activity.currentType = activity.typeValues[position];
 		// A new type starts at its page 1, even after a failed load-more.

@@ -50,13 +50,13 @@ public final class R {
     }
 
     /**
-     * There are no attribute entries, so any R$attr field reference fails to compile.
+     * There are no attribute entries, so any R.attr field reference fails to compile.
      */
     public static final class attr {
     }
 
     /**
-     * These are color resource IDs of type 0x06, not ARGB values. R$color.red is 0x7f060007, which an
+     * These are color resource IDs of type 0x06, not ARGB values. R.color.red is 0x7f060007, which an
      * ARGB setter would read as alpha 0x7f. Resolve the ID through Resources first.
      */
     public static final class color {
@@ -135,7 +135,7 @@ public final class R {
         public static final int bg_delwords_sel=0x7f020012;
         public static final int bgline=0x7f020013;
         /**
-         * R$id.bookmark (0x7f0b0064) shares this name but not this value, because the type bytes 0x02
+         * R.id.bookmark (0x7f0b0064) shares this name but not this value, because the type bytes 0x02
          * and 0x0b keep them apart. Java accepts either one wherever an int is expected.
          */
         public static final int bookmark=0x7f020014;
