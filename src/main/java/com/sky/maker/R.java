@@ -3,7 +3,7 @@ package com.sky.maker;
 public final class R {
     /**
      * Animation resource IDs: 0x7f is the app package, 0x04 the anim type, and the low 16 bits are the
-     * entry index. Entries run from 0x0000 to 0x0014, so there are 21 animations.
+     * entry index. Entries run from 0x0000 to 0x0019, so there are 26 animations.
      */
     public static final class anim {
         public static final int animation=0x7f040000;
@@ -99,7 +99,8 @@ public final class R {
 
     /**
      * Drawable IDs: 0x7f package, 0x02 type, then the entry index. The indices rise in ASCII name
-     * order, from 0x0000 (add_panel) to 0x015c (work_image_bg), which is 349 entries. Each field is a
+     * order from 0x0000 (add_panel) to 0x015c (work_image_bg), then again from 0x015d (arrow) to
+     * 0x016e (toast_icon), which is 367 entries. Each field is a
      * compile-time constant, so javac copies the number into every class that uses it. A changed value
      * reaches only the callers that are recompiled.
      */
@@ -499,7 +500,8 @@ public final class R {
         public static final int width_btn=0x7f020158;
         public static final int windowbg=0x7f020159;
         /**
-         * This entry has the highest index, 0x015c = 348. Counting from 0, that gives 349 drawables.
+         * The first name-ordered run ends with work_image_bg at 0x015c = 348; the second starts
+         * with arrow at 0x015d.
          */
         public static final int work_grid_image_bg=0x7f02015a;
         public static final int work_icon_bg=0x7f02015b;
@@ -525,9 +527,9 @@ public final class R {
     }
 
     /**
-     * View IDs: 0x7f package, 0x0b type, then the entry index, from 0x0000 (title_layout) to 0x0132
-     * (exit), 307 in all. Unlike the drawable table, index order here does not follow name order, so
-     * neighbours in this list are usually not neighbouring numbers.
+     * View IDs: 0x7f package, 0x0b type, then the entry index, from 0x0000 (title_layout) to 0x01b7
+     * (yellow_color), 440 in all. Unlike the drawable table, index order here does not follow name
+     * order, so neighbours in this list are usually not neighbouring numbers.
      */
     public static final class id {
         public static final int Setting_ls=0x7f0b00a2;
@@ -1011,8 +1013,9 @@ public final class R {
     }
 
     /**
-     * Layout IDs: 0x7f package, 0x03 type, entries 0x00 (baoshai) to 0x47 (zoompicker), 72 in all, in
-     * name order. These are what setContentView and LayoutInflater.inflate take. An ID from another
+     * Layout IDs: 0x7f package, 0x03 type, entries 0x00 (baoshai) to 0x64 (toplist_line), 101 in all,
+     * in name order from 0x00 to 0x47 (zoompicker) and again from 0x48 (book_list_item). These are
+     * what setContentView and LayoutInflater.inflate take. An ID from another
      * table also compiles, since all are int, but fails when the resource is loaded.
      */
     public static final class layout {
@@ -1133,7 +1136,7 @@ public final class R {
     }
 
     /**
-     * String IDs: 0x7f package, 0x08 type, entries 0x00 (app_name) to 0xcf, 208 in all. A field holds
+     * String IDs: 0x7f package, 0x08 type, entries 0x00 (app_name) to 0xe5, 230 in all. A field holds
      * an ID, not text. getString or a setText(int) overload resolves it, whereas
      * String.valueOf(app_name) gives "2131230720".
      */
@@ -1398,7 +1401,7 @@ public final class R {
     }
 
     /**
-     * Style IDs of type 0x09, 11 entries. Pass them to setTheme or a Dialog constructor; they never
+     * Style IDs of type 0x09, 13 entries. Pass them to setTheme or a Dialog constructor; they never
      * work as layouts.
      */
     public static final class style {
