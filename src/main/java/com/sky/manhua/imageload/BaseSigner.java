@@ -91,7 +91,7 @@ public abstract class BaseSigner {
   /**
    * 按iso-8859-1取得字节后编码
    */
-  protected String decodeBytes(String value) {
+  protected String encodeBytes(String value) {
     String rs = "";
     try {
       byte[] bytes = value.getBytes("iso-8859-1");

@@ -86,7 +86,7 @@ public class Rc4Cipher extends BaseSigner{
 				toString = substringFrom(newStrt.toString(), 26);
 			}
 		} else {
-			String newStrt = decodeBytes(resultBuffer.toString());
+			String newStrt = encodeBytes(resultBuffer.toString());
 			toString = keyc + newStrt.replaceAll("=", "");
 		}
 		return toString;
