@@ -179,8 +179,8 @@ public class MainActivity extends TabActivity {
 		if (lastTime == 0
 				|| (lastTime + 1000 * 60 * 60 * 2) <= System
 						.currentTimeMillis()) {
-			com.umeng.b.a_2.a(false);
-			com.umeng.b.a_2.a(this);
+			com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(false);
+			com.umeng.update.UmengUpdateAgent.update(this);
 			saveLastTime();
 		}
 	}
