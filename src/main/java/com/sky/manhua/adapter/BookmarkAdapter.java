@@ -63,7 +63,7 @@ public class BookmarkAdapter extends BaseAdapter {
     private ArrayList items;
     private LayoutInflater inflater;
     public  TaskCallback callback;
-    ShareTask2 shareTask;
+    NewestShareTask shareTask;
     
     /**
      * Id of the post most recently bound in getView, which need not be the row on screen.

@@ -76,7 +76,7 @@ class ItemClickListener2 implements View.OnClickListener {
                     // 调用异步任务分享图片
                 	adapter.callback.onTaskStart(); 
                 	// Kept on the adapter so cancelLoading can stop it.
-                	adapter.shareTask = new ShareTask2(adapter);
+                	adapter.shareTask = new NewestShareTask(adapter);
                 	adapter.shareTask.execute(new String[]{this.entry.getContent(), this.entry.getId() + ""});
                 }
                 

@@ -11,11 +11,11 @@ import com.sky.manhua.imageload.FileUtil;
  * 分享异步任务
  *
  */
-class ShareTask2 extends AsyncTask {
+class NewestShareTask extends AsyncTask {
 
     final BookmarkAdapter adapter;
     
-    ShareTask2(BookmarkAdapter adapter) {
+    NewestShareTask(BookmarkAdapter adapter) {
         this.adapter = adapter;
     }
 
