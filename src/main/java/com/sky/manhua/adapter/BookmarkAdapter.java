@@ -240,16 +240,16 @@ public class BookmarkAdapter extends BaseAdapter {
 
         // 图片
         holder.coverView.setTag(strUrl);
-        holder.coverView.setOnClickListener(new ItemClickListener2(this, item, ItemClickListener2.ACTION_GOOD));
+        holder.coverView.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_GOOD));
         setImageSize(item, holder.coverView);
         // Must follow the URL tag on coverView, because ImageLoadListener finds the view by that
         // tag.
         loadImage(strUrl, item.getId(), holder.coverView);
         
-        holder.titleView.setOnClickListener(new ItemClickListener2(this, item, ItemClickListener2.ACTION_NONE));
-        holder.favoriteLayout.setOnClickListener(new ItemClickListener2(this, item, ItemClickListener2.ACTION_FAVORITE));      
-        holder.topLayout.setOnClickListener(new ItemClickListener2(this, item, ItemClickListener2.ACTION_PARISE));
-        holder.shareLayout.setOnClickListener(new ItemClickListener2(this, item, ItemClickListener2.ACTION_SHARE));
+        holder.titleView.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_NONE));
+        holder.favoriteLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_FAVORITE));      
+        holder.topLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_PARISE));
+        holder.shareLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_SHARE));
         
         // The icon follows the in-memory id list, not a fresh database query.
         if(BookmarkAdapter.bookmarkIds.contains(item.getId())){

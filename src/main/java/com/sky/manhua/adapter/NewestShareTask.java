@@ -55,7 +55,7 @@ class NewestShareTask extends AsyncTask {
     protected void handleResult(Boolean result) {
         super.onPostExecute(result);
 
-        // Pairs with the onTaskStart call in ItemClickListener2 and runs before sharing begins.
+        // Pairs with the onTaskStart call in NewestListClickListener and runs before sharing begins.
         adapter.callback.onTaskDone();
         
         if (result) {

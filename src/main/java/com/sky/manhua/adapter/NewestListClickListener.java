@@ -15,7 +15,7 @@ import java.io.File;
  * 条目按钮单击事件监听器
  *
  */
-class ItemClickListener2 implements View.OnClickListener {
+class NewestListClickListener implements View.OnClickListener {
     /**
      * One listener per view per bind; action picks the branch.
      */
@@ -23,7 +23,7 @@ class ItemClickListener2 implements View.OnClickListener {
     Post entry;
     int action;
     
-    public ItemClickListener2(BookmarkAdapter adapter, Post entry, int action) {
+    public NewestListClickListener(BookmarkAdapter adapter, Post entry, int action) {
     	this.adapter = adapter;
         this.entry = entry;
         this.action = action;
