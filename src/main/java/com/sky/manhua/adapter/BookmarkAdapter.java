@@ -240,7 +240,7 @@ public class BookmarkAdapter extends BaseAdapter {
 
         // 图片
         holder.coverView.setTag(strUrl);
-        holder.coverView.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_GOOD));
+        holder.coverView.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_VIEW_PICTURE));
         setImageSize(item, holder.coverView);
         // Must follow the URL tag on coverView, because ImageLoadListener finds the view by that
         // tag.
@@ -248,7 +248,7 @@ public class BookmarkAdapter extends BaseAdapter {
         
         holder.titleView.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_NONE));
         holder.favoriteLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_FAVORITE));      
-        holder.topLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_PARISE));
+        holder.topLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_PRAISE));
         holder.shareLayout.setOnClickListener(new NewestListClickListener(this, item, NewestListClickListener.ACTION_SHARE));
         
         // The icon follows the in-memory id list, not a fresh database query.

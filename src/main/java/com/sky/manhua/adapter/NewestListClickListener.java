@@ -34,9 +34,9 @@ class NewestListClickListener implements View.OnClickListener {
      */
     public static final int ACTION_NONE        = 0;
     public static final int ACTION_FAVORITE    = 1;
-    public static final int ACTION_PARISE      = 2;
+    public static final int ACTION_PRAISE      = 2;
     public static final int ACTION_SHARE       = 3;
-    public static final int ACTION_GOOD		   = 4;   
+    public static final int ACTION_VIEW_PICTURE = 4;   
     
     public void onClick(final View v) {
         switch (action) {
@@ -50,7 +50,7 @@ class NewestListClickListener implements View.OnClickListener {
                 adapter.favorite(entry);
                 BookmarkAdapter.reportClick("收藏");
                 break;
-            case ACTION_PARISE:
+            case ACTION_PRAISE:
             	// 有网络加载顶，无网络给提示
             	if (!AppUtils.isNetworkConnected(ApplicationContext.appContext)) {
             		AppUtils.showToast(adapter.context, "当前网络状态不太好", Toast.LENGTH_SHORT);
@@ -83,7 +83,7 @@ class NewestListClickListener implements View.OnClickListener {
             	BookmarkAdapter.reportClick("转发");
             	
                 break;
-            case ACTION_GOOD:
+            case ACTION_VIEW_PICTURE:
                 // 单击图片，用BigPicActivity查看
             	fileName = adapter.imageLoader.
             	            getCacheFilePath(this.entry.getId() + "");            
