@@ -311,7 +311,7 @@ public class BookmarkAdapter extends BaseAdapter {
 	 * @param id
 	 * @return 是否删除成功
 	 */
-    boolean isBookmarked(int id) {
+    boolean removeBookmark(int id) {
     	// Deletes the bookmark and returns whether the delete succeeded.
     	return CartoonDao.deleteBookmark(ApplicationContext.appContext, Integer.valueOf(id));
     }

@@ -29,7 +29,7 @@ class BookmarkToggleListener implements View.OnClickListener {
     		try{
     			
 		    	if(BookmarkAdapter.bookmarkIds.contains(item.getId())){
-		    		boolean isSuccess = adapter.isBookmarked(item.getId());
+		    		boolean isSuccess = adapter.removeBookmark(item.getId());
 		    		if(isSuccess){
 		    			// Passing an Integer calls remove(Object); remove(int) would treat the id
 		    			// as an index.
