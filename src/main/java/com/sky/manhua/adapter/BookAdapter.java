@@ -121,27 +121,27 @@ public class BookAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Fetches and returns the server's reply body for the signed URL, not the URL itself.
+	 * Fetches and returns the server's reply body for the signed URL.
 	 */
-	String buildUrl(int id, int starColumn) {
+	String requestAction(int type, int postId) {
 		int uid = getUserId();
 		// signed URL for JSON
-		String jstr = HttpUtil.fetch(buildSignedUrl(uid, starColumn, id));
+		String jstr = HttpUtil.fetch(buildSignedUrl(uid, postId, type));
 		return jstr;
 	}
 
 	/**
-	 * Returns the server URL for the given id, with the encoded user id and
-	 * star column appended.
+	 * Returns the server URL for the given type, with the encoded user id and
+	 * post id appended.
 	 * 
 	 * @return The click URL.
 	 */
-	private String buildSignedUrl(int userId, int starColumn, int id) {
+	private String buildSignedUrl(int userId, int postId, int type) {
 		String url = "";
 		ServerConfig sc = ServerConfig.getInstance();
-		// Ids 1, 2 and 3 pick the base URL. Any other id leaves it empty, so only the params part
+		// Types 1, 2 and 3 pick the base URL. Any other type leaves it empty, so only the params part
 		// is returned.
-		switch (id) {
+		switch (type) {
 		case 1:
 			url = sc.getBaoShaiGoodUrl();
 			break;
@@ -155,8 +155,8 @@ public class BookAdapter extends BaseAdapter {
 			break;
 		}
 
-		// User id and star column are joined as "uid#column" before encoding, for example "42#1".
-		String prams = userId + "#" + starColumn;
+		// User id and post id are joined as "uid#post" before encoding, for example "42#1".
+		String prams = userId + "#" + postId;
 
 		prams = AppUtils.encodeUrl(prams, "PARAMS_KEY");
 
@@ -168,13 +168,13 @@ public class BookAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Star column 1 updates the like count and column 3 the bad count. A limit reply only shows a
+	 * Type 1 updates the like count and type 3 the bad count. A limit reply only shows a
 	 * toast, and a zero count changes nothing.
 	 */
-	final void setCountText(TextView tv, String jstr, Post book, int starColumn) {
+	final void setCountText(TextView tv, String jstr, Post book, int type) {
 		int c = parseCount(jstr);
 		String m = "顶";
-		if (starColumn == 3)
+		if (type == 3)
 			m = "踩";
 		// -1 is parseCount's marker for a "limit" reply.
 		if (c == -1) {
@@ -184,9 +184,9 @@ public class BookAdapter extends BaseAdapter {
 				tv.setText(m + c);
 			}
 
-			if (starColumn == 1) {
+			if (type == 1) {
 				book.setLikeCount(c);
-			} else if (starColumn == 3) {
+			} else if (type == 3) {
 				book.setBadCount(c);
 			}
 		}
