@@ -50,8 +50,8 @@ public class BookAdapter extends BaseAdapter {
 	/** Last id. */
 	public static int lastId = 0;
 
-	/** Task to load items. */
-	ShareTask loadTask;
+	/** The share task started last. */
+	ShareTask shareTask;
 
 	/** Layout inflater. */
 	private LayoutInflater inflater;
@@ -296,8 +296,8 @@ public class BookAdapter extends BaseAdapter {
 
 		// Does nothing when no share task exists or it is already cancelled. cancel(true) may
 		// interrupt it while it runs.
-		if (loadTask != null && !loadTask.isCancelled()) {
-			loadTask.cancel(true);
+		if (shareTask != null && !shareTask.isCancelled()) {
+			shareTask.cancel(true);
 		}
 	}
 

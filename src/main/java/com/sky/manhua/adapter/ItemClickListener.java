@@ -65,8 +65,8 @@ class ItemClickListener implements View.OnClickListener {
 				return;
 			}
 			owner.callback.onLoadMore();
-			owner.loadTask = new ShareTask(owner);
-			owner.loadTask.execute(new String[] { item.getContent(), item.getId() + "" });
+			owner.shareTask = new ShareTask(owner);
+			owner.shareTask.execute(new String[] { item.getContent(), item.getId() + "" });
 			break;
 		}
 		case 4: {
