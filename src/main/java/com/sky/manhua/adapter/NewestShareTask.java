@@ -24,7 +24,7 @@ class NewestShareTask extends AsyncTask {
      */
     byte[] fileBytes;
     String title = "";
-    String imageId = "";
+    String postId = "";
     
     /**
      * 读取缓存目录中的文件
@@ -33,10 +33,10 @@ class NewestShareTask extends AsyncTask {
     protected Boolean loadBytes(String... params) {
         boolean result = true;
         title = params[0];
-        imageId = params[1];
+        postId = params[1];
         try {
             fileBytes = FileUtil.readBytes(
-                    adapter.imageLoader.getCacheFilePath(imageId));
+                    adapter.imageLoader.getCacheFilePath(postId));
             if (fileBytes == null) {
                 AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.file_format_not_supported), Toast.LENGTH_SHORT);
             }

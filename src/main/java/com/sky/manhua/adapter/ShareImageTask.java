@@ -11,7 +11,7 @@ import com.sky.manhua.imageload.FileUtil;
 public class ShareImageTask extends AsyncTask {
 	byte[] imageBytes;
 	String title = "";
-	String path = "";
+	String postId = "";
 	final TopListAdapter adapter;
 
 	public ShareImageTask(TopListAdapter adapter) {
@@ -28,11 +28,11 @@ public class ShareImageTask extends AsyncTask {
 
 	protected String loadImageBytes(String... param) {
 		title = param[0];
-		path = param[1];
+		postId = param[1];
 		try {
-			// path holds the item id, and the cache file path is derived from it.
+			// The cache file path is derived from the post id.
 			imageBytes = FileUtil.readBytes(adapter.imageLoader
-					.getCacheFilePath(path));
+					.getCacheFilePath(postId));
 			if (null == imageBytes) {
 				AppUtils.showToast(adapter.context,
 						adapter.context.getResources()

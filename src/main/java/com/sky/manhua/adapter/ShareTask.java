@@ -9,7 +9,7 @@ import com.sky.manhua.imageload.FileUtil;
 
 class ShareTask extends AsyncTask {
     String title = "";
-    String url = "";
+    String postId = "";
     final BookAdapter adapter;
 
     byte[] data;
@@ -25,15 +25,15 @@ class ShareTask extends AsyncTask {
     }
 
     /**
-     * Params are the title, then the URL. The bytes are read from the cover's cache file, not from
-     * the network.
+     * Params are the title, then the post id. The bytes are read from the cover's cache file, not
+     * from the network.
      */
-    protected Boolean download(String... params) {
+    protected Boolean loadBytes(String... params) {
         title = params[0];
-        url = params[1];
+        postId = params[1];
 
         try {
-            data = FileUtil.readBytes(adapter.drawableLoader.getCacheFilePath(url));
+            data = FileUtil.readBytes(adapter.drawableLoader.getCacheFilePath(postId));
             // Null data only shows a toast. The task still returns true.
             if (data == null) {
                 AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT);
@@ -61,7 +61,7 @@ class ShareTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return download((String[]) params);
+        return loadBytes((String[]) params);
     }
 
     @Override
