@@ -5,7 +5,7 @@ import android.view.View;
 import com.sky.manhua.adapter.AdapterCallback;
 
 /**
- * Hides the menu on refresh and shows it on load-more.
+ * Hides the menu when a share task is done and shows it when one starts.
  */
 class BaoshaiListener implements AdapterCallback {
 	final BaoshaiActivity activity;
@@ -15,12 +15,12 @@ class BaoshaiListener implements AdapterCallback {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onTaskDone() {
 		activity.menuLayout.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onTaskStart() {
 		activity.menuLayout.setVisibility(View.VISIBLE);
 	}
 }

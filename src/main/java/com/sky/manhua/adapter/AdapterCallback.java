@@ -1,10 +1,11 @@
 package com.sky.manhua.adapter;
 
 /**
- * Lets the owning screen reload. ShareTask calls onRefresh after every share attempt.
+ * Lets the owning screen show a running share. ItemClickListener calls onTaskStart before a share
+ * and ShareTask calls onTaskDone after every share attempt.
  */
 public interface AdapterCallback {
-    void onRefresh();
+    void onTaskDone();
     
-    void onLoadMore();
+    void onTaskStart();
 }

@@ -64,7 +64,7 @@ class ItemClickListener implements View.OnClickListener {
 				AppUtils.showToast(owner.context, "图片不存在", Toast.LENGTH_SHORT);
 				return;
 			}
-			owner.callback.onLoadMore();
+			owner.callback.onTaskStart();
 			owner.shareTask = new ShareTask(owner);
 			owner.shareTask.execute(new String[] { item.getContent(), item.getId() + "" });
 			break;

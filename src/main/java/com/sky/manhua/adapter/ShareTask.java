@@ -48,9 +48,9 @@ class ShareTask extends AsyncTask {
 
     protected void onResult(Boolean result) {
         super.onPostExecute(result);
-        // The owner is asked to refresh before the result is handled, whether or not the read
+        // The owner is told the task is done before the result is handled, whether or not the read
         // worked.
-        adapter.callback.onRefresh();
+        adapter.callback.onTaskDone();
 
         if (result) {
             com.umeng.api.sns.SnsShareManager.sharePicture(adapter.activity, data, title, null);
