@@ -177,7 +177,7 @@ public class SnsShareManager {
 	public static void authorizeRenr(Context cx,ShareListener l){
 		
 		listener = l;
-		ShareConfig.deviceId = getDeviceId3(cx);
+		ShareConfig.deviceId = getDeviceId(cx);
 		ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
 		ShareConfig.platform = Platform.RENR;
 		SnsHttpClient.authorize(cx);
@@ -187,7 +187,7 @@ public class SnsShareManager {
 	
 	public static void authorizeSina(Context cx,ShareListener l){
 		listener = l;
-		ShareConfig.deviceId = getDeviceId3(cx);
+		ShareConfig.deviceId = getDeviceId(cx);
 		ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
 		ShareConfig.platform = Platform.SINA;
 		
@@ -198,7 +198,7 @@ public class SnsShareManager {
 	public static void authorizeTenc(Context cx,ShareListener l){
 		
 		listener = l;
-		ShareConfig.deviceId = getDeviceId3(cx);
+		ShareConfig.deviceId = getDeviceId(cx);
 		ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
 		ShareConfig.platform = Platform.TENC;
 		ShareConfig.context = cx;
@@ -266,7 +266,7 @@ public class SnsShareManager {
 	    thrd.start();
 	}  
     
-	 private static String getDeviceId3(Context cx){
+	 private static String getDeviceId(Context cx){
 	    	TelephonyManager tm = (TelephonyManager) cx.getSystemService(Context.TELEPHONY_SERVICE);
 			return tm.getDeviceId();
 	    }
@@ -282,7 +282,7 @@ public class SnsShareManager {
     	ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
     	ShareConfig.pendingText = "";
     	ShareConfig.context = cx;
-    	ShareConfig.deviceId = getDeviceId3(cx);
+    	ShareConfig.deviceId = getDeviceId(cx);
     	SharedPreferences settings = cx.getSharedPreferences("SNS", Context.MODE_PRIVATE);
 		if (settings.getString("sina_uid" , null) == null){
 			settings.edit().putString("sina_nick", "\u5c1a\u672a\u7ed1\u5b9a").commit();
@@ -296,7 +296,7 @@ public class SnsShareManager {
     	ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
     	ShareConfig.pendingText = "";
     	ShareConfig.context = cx;
-    	ShareConfig.deviceId = getDeviceId3(cx);
+    	ShareConfig.deviceId = getDeviceId(cx);
     	SharedPreferences settings = cx.getSharedPreferences("SNS", Context.MODE_PRIVATE);
 		if (settings.getString("tenc_uid" , null) == null){
 			settings.edit().putString("tenc_nick", "\u5c1a\u672a\u7ed1\u5b9a").commit();
@@ -308,7 +308,7 @@ public class SnsShareManager {
     	ShareConfig.appKey = getMetaString(cx, appKeyMetaName);
     	ShareConfig.pendingText = "";
     	ShareConfig.context = cx;
-    	ShareConfig.deviceId = getDeviceId3(cx);
+    	ShareConfig.deviceId = getDeviceId(cx);
     	SharedPreferences settings = cx.getSharedPreferences("SNS", Context.MODE_PRIVATE);
 		if (settings.getString("renr_uid" , null) == null){
 			settings.edit().putString("renr_nick", "\u5c1a\u672a\u7ed1\u5b9a").commit();
