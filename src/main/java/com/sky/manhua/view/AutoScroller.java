@@ -30,8 +30,8 @@ class AutoScroller implements Runnable {
 
 	@Override
 	public void run() {
-		// 80为Header高度，偏移恰好等于它时停在刷新位置
-		boolean notRefresh = Math.abs(owner.pullOffset) != 80;
+		// 偏移恰好等于Header高度时停在刷新位置
+		boolean notRefresh = Math.abs(owner.pullOffset) != owner.headerHeight;
 		Scroller animator = scroller;
 		// True while the scroll is still running, since computeScrollOffset returns false only
 		// once it is done.

@@ -51,10 +51,9 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 
 	private int state;
     /**
-     * Pixels, used directly in layout(). AutoScroller compares against the same 80, so both must
-     * change together.
+     * Pixels, used directly in layout(). AutoScroller compares pullOffset against it too.
      */
-    private final int headerHeight = 80;// Header默认高度
+    final int headerHeight = 80;// Header默认高度
 	private OnRefreshListener updateHandle;
     /**
      * True while the arrow points down. Each rotation plays only on a change of direction, and
