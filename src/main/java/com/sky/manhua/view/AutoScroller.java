@@ -35,12 +35,12 @@ class AutoScroller implements Runnable {
 		Scroller animator = scroller;
 		// True while the scroll is still running, since computeScrollOffset returns false only
 		// once it is done.
-		boolean isFinished = animator.computeScrollOffset();
+		boolean running = animator.computeScrollOffset();
 		int currX = animator.getCurrX();
 		int delta = lastX - currX;
 		owner.pullBy(delta, notRefresh);
 		owner.updateViews();
-		if (isFinished) {
+		if (running) {
 			lastX = currX;
 			owner.post(this);
 		} else {
