@@ -126,8 +126,7 @@ public class BookAdapter extends BaseAdapter {
 	String requestAction(int type, int postId) {
 		int uid = getUserId();
 		// signed URL for JSON
-		String jstr = HttpUtil.fetch(buildSignedUrl(uid, postId, type));
-		return jstr;
+		return HttpUtil.fetch(buildSignedUrl(uid, postId, type));
 	}
 
 	/**
@@ -226,8 +225,7 @@ public class BookAdapter extends BaseAdapter {
 		} else {
 			// Marked as loading before the request, so a cache hit has to remove it again below.
 			loadingMap.put(coverUrl, itemId);
-			Drawable bmp = null;
-			bmp = drawableLoader.loadDrawable(coverUrl, itemId, new CoverDrawableCallback(this));
+			Drawable bmp = drawableLoader.loadDrawable(coverUrl, itemId, new CoverDrawableCallback(this));
 			// A non-null result is a cache hit. Null means the load continues in the background
 			// and CoverDrawableCallback finishes it.
 			if (bmp != null) {

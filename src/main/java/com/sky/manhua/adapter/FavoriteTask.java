@@ -33,8 +33,7 @@ class FavoriteTask extends AsyncTask {
 		type = param[0];
 		itemId = param[1];
 		// This is a blocking network call, made only on the background thread.
-		String result = adapter.requestTopText(param[0], param[1]);
-		return result;
+		return adapter.requestTopText(param[0], param[1]);
 	}
 
 	@Override

@@ -48,8 +48,7 @@ public class ShareImageTask extends AsyncTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
-		String result2 = (String) result;
-		shareImage(result2);
+		shareImage((String) result);
 
 	}
 

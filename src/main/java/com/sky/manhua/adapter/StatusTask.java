@@ -33,8 +33,7 @@ class StatusTask extends AsyncTask {
 	protected String fetchStatus(Integer... param) {
 		type = param[0];
 		itemId = param[1];
-		String url = owner.requestAction(param[0], param[1]);
-		return url;
+		return owner.requestAction(param[0], param[1]);
 	}
 
 	@Override

@@ -70,10 +70,9 @@ public class ThumbAdapter extends BaseAdapter {
      *            The image view.
      */
     private void loadThumb(String coverUrl, ImageView coverView) {
-        Bitmap bmp = null;
         // A null result means the bitmap is still loading. ThumbLoadCallback later sets it on the
         // view tagged with the same path.
-        bmp = BitmapCache.getInstance().requestBitmap(coverUrl, 100, new ThumbLoadCallback(this));
+        Bitmap bmp = BitmapCache.getInstance().requestBitmap(coverUrl, 100, new ThumbLoadCallback(this));
         if (bmp != null) {
             setThumbBitmap(coverView, bmp);
         } else {

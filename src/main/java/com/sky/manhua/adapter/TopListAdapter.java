@@ -97,8 +97,7 @@ public class TopListAdapter extends BaseAdapter {
 	 */
 	final String requestTopText(int actionType, int itemId) {
 		String url = buildRequestUrl(getUserId(), itemId, actionType);
-		String result = HttpUtil.fetch(url);
-		return result;
+		return HttpUtil.fetch(url);
 	}
 
 	/**

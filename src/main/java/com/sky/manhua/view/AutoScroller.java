@@ -32,11 +32,10 @@ class AutoScroller implements Runnable {
 	public void run() {
 		// 偏移恰好等于Header高度时停在刷新位置
 		boolean notRefresh = Math.abs(owner.pullOffset) != owner.headerHeight;
-		Scroller animator = scroller;
 		// True while the scroll is still running, since computeScrollOffset returns false only
 		// once it is done.
-		boolean running = animator.computeScrollOffset();
-		int currX = animator.getCurrX();
+		boolean running = scroller.computeScrollOffset();
+		int currX = scroller.getCurrX();
 		int delta = lastX - currX;
 		owner.pullBy(delta, notRefresh);
 		owner.updateViews();

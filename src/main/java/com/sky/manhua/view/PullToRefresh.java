@@ -368,7 +368,6 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 	// 先交给GestureDetector处理，松手时根据状态归位Header，再分发给子View
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent motionevent) {
-		boolean scroller = scrolling;
 		// The detector sees every event before the children, even ones a child consumes.
 		gestureDetector.onTouchEvent(motionevent);
 		int action = motionevent.getAction();
