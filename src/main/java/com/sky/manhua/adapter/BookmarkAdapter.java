@@ -101,7 +101,7 @@ public class BookmarkAdapter extends BaseAdapter {
         // Must run after inflater is set, because it inflates the footer.
         updateFooter();
         
-    	WindowManager wm = (WindowManager) activity.getWindowManager();
+    	WindowManager wm = activity.getWindowManager();
         Display display = wm.getDefaultDisplay();
         
         // Row image width is the display width minus 20 pixels, e.g. 720 gives 700.
@@ -175,13 +175,13 @@ public class BookmarkAdapter extends BaseAdapter {
      * Images taller than 1200, up to 3000, lose a further 150 pixels; taller ones lose 150/2000.
      */
     private void setImageSize(Post entry, ImageView imageView) {    	
-    	float imgHeight = (float)entry.getImgHeight()/(float)entry.getImgWidth() * (float)itemWidth;
+    	float imgHeight = (float)entry.getImgHeight()/entry.getImgWidth() * itemWidth;
 
     	//超高图
     	if (entry.getImgHeight() > 1200 && entry.getImgHeight() <= 3000) {
-    		imgHeight = imgHeight - (float)150;
+    		imgHeight = imgHeight - 150;
     	} else if (entry.getImgHeight() > 3000) {
-    		imgHeight = imgHeight - (imgHeight * (float)150 / (float)2000);
+    		imgHeight = imgHeight - (imgHeight * 150 / 2000);
     	}
 	       	
     	LinearLayout.LayoutParams imageParam = new LinearLayout.LayoutParams(itemWidth - 5 , (int)imgHeight);

@@ -70,7 +70,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (null == convertView) {
-			convertView = ((Activity) context).getLayoutInflater().inflate(
+			convertView = activity.getLayoutInflater().inflate(
 					R.layout.grid_item, null);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
@@ -85,8 +85,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		// The tag is set before loading so the callback can find this cell by URL. A recycled cell
 		// takes its new URL, so a late result for the old URL finds no view.
 		iconView.setTag(url);
-		loadImage(((Detail) items.get(position)).getPicUrl(),
-				((Detail) items.get(position)).getId(), iconView, 0);
+		loadImage(url, item.getId(), iconView, 0);
 		TextView titleTextView = holder.getTitleView();
 		titleTextView.setText(item.getName());
 		return convertView;

@@ -315,7 +315,7 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 		// Ignores the passed bounds. The list keeps its measured height and is pushed down, and
 		// the part below is clipped.
 		getChildAt(0).layout(0, (-headerHeight - pullOffset), getMeasuredWidth(), (-pullOffset));
-		getChildAt(1).layout(0, (-pullOffset), getMeasuredWidth(),((int) (getMeasuredHeight() - pullOffset)));
+		getChildAt(1).layout(0, (-pullOffset), getMeasuredWidth(),(getMeasuredHeight() - pullOffset));
 	}
 
 	@Override
