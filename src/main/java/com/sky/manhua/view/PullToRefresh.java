@@ -305,8 +305,8 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 	}
 
 	@Override
-	public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1,
-			float f, float f1) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2,
+			float velocityX, float velocityY) {
 		return false;
 	}
 
@@ -323,8 +323,8 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1,
-			float f, float in) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2,
+			float distanceX, float distanceY) {
         // 下面主要是判断能否下拉
 		AdapterView<?> child = (AdapterView<?>) getChildAt(1);
 		// Pulls only while the list is at its very top: non-empty, first item visible and flush
@@ -333,7 +333,7 @@ public class PullToRefresh extends FrameLayout implements GestureDetector.OnGest
             return false;
 		// Distance is halved for resistance, and the compound assignment truncates toward zero.
 		// For example, -10 plus -15/2 gives -17.
-		pullOffset += in/2;
+		pullOffset += distanceY/2;
 		if (pullOffset > 0){
 			pullOffset = 0;
 		}
