@@ -75,11 +75,11 @@ public class BookmarkAdapter extends BaseAdapter {
      */
     public static ArrayList bookmarkIds;
     
-    public BookmarkAdapter(Activity act, ListView c, ArrayList l,TaskCallback cb) {
-        this.activity = act;
-        this.listView = c;
-        this.items = l;
-        this.callback = cb;
+    public BookmarkAdapter(Activity activity, ListView listView, ArrayList items,TaskCallback callback) {
+        this.activity = activity;
+        this.listView = listView;
+        this.items = items;
+        this.callback = callback;
      
      	context = ApplicationContext.appContext;
         

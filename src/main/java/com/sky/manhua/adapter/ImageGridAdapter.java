@@ -28,17 +28,17 @@ public class ImageGridAdapter extends BaseAdapter {
 	private DrawableCache imageLoader;
 	GridView gridView;
 
-	public ImageGridAdapter(Context context, List items, GridView girdView) {
+	public ImageGridAdapter(Context context, List items, GridView gridView) {
 		this.context = context;
 		this.items = items;
-		this.gridView = girdView;
+		this.gridView = gridView;
 		// context must be an Activity, or this cast throws; getView also uses it for the inflater.
 		activity = (Activity) context;
 		imageLoader = new DrawableCache(context);
 	}
 
 	private void loadImage(String url, int itemId, ImageView iconView,
-			int styeleIndex) {
+			int styleIndex) {
 		Drawable drawable = imageLoader.loadDrawable(url, itemId,
 				new GridImageCallback(this));
 		if (null != drawable) {

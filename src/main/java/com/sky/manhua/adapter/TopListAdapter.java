@@ -76,12 +76,12 @@ public class TopListAdapter extends BaseAdapter {
 	 * and any other msg, a missing key or bad JSON also returns 0.
 	 */
 	private int parseTopCount(String result) {
-		int temp = 0;
+		int count = 0;
 		try {
 			JSONObject json = new JSONObject(result);
 			String msg = json.getString("msg").toLowerCase();
 			if ("ok".equals(msg)) {
-				temp = json.getInt("count");
+				count = json.getInt("count");
 			} else if ("limit".equals(msg)) {
 				AppUtils.showToast(ApplicationContext.appContext, "你已经顶过了！",
 						Toast.LENGTH_SHORT);
@@ -89,7 +89,7 @@ public class TopListAdapter extends BaseAdapter {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return temp;
+		return count;
 	}
 
 	/**
