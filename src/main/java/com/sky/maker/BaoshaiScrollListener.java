@@ -36,7 +36,7 @@ class BaoshaiScrollListener implements android.widget.AbsListView.OnScrollListen
 			activity.footProgress.setVisibility(View.VISIBLE);
 			((TextView) footview.findViewById(R.id.load_tip_info))
 					.setText(activity.getString(R.string.loadtip));
-			activity.adapter.imageLoader.loadListAsync(url, activity.loadMoreCallback);
+			activity.adapter.listLoader.loadListAsync(url, activity.loadMoreCallback);
 			// Recorded after the request has been issued.
 			activity.lastRequestUrl = url;
 		}

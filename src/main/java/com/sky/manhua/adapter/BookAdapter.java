@@ -64,8 +64,8 @@ public class BookAdapter extends BaseAdapter {
 	 */
 	private int itemWidth;
 
-	/** Cover List loader. */
-	public ListLoader imageLoader;
+	/** Loads the next pages of posts. */
+	public ListLoader listLoader;
 
 	DrawableCache drawableLoader;
 
@@ -103,8 +103,8 @@ public class BookAdapter extends BaseAdapter {
 		this.loadingMap = new HashMap();
 		// layout inflater
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Cover list loader.
-		imageLoader = new ListLoader(context);
+		// Post list loader.
+		listLoader = new ListLoader(context);
 		AppUtils.getDeviceId(context);
 		SharedPreferences at = this.context.getSharedPreferences("GetAppUpdataCount", Activity.MODE_PRIVATE);
 		try {
